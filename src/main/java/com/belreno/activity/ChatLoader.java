@@ -1,0 +1,128 @@
+package com.belreno.activity;
+
+import com.belreno.mobile.R;
+import com.belreno.model.Conversation;
+import com.belreno.model.LoginInfo;
+import com.belreno.model.cache.ChatDatabase;
+import com.belreno.service.ServiceManager;
+import com.belreno.utils.AppUtils;
+import com.belreno.utils.RobotConfigManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the conversation and its receivers, then sets the title, footer and title click handler,
+ * and starts the first message load.
+ */
+class ChatLoader
+  extends BackgroundTask
+{
+  final ChatActivity activity;
+
+  ChatLoader(ChatActivity paramChatActivity) {
+    activity = paramChatActivity;
+  }
+  
+  protected void doWork() {
+    com.belreno.model.cache.ChatDatabase localChatDatabase = com.belreno.model.cache.ChatDatabase.getInstance();
+    // A null conversation leaves the rest of doWork skipped, and onDone then closes the screen.
+    activity.conversation = localChatDatabase.getConversation(activity.chatKey);
+    activity.receivers = localChatDatabase.searchUsers(activity.chatKey);
+    if (activity.conversation != null) {
+      activity.updateTitle();
+      activity.conversationType = activity.conversation.getType();
+      // Type 4 gets the group listener, types 0, 1 and 5 the default one, and types 2, 3 and any
+      // other the alert listener.
+      switch (activity.conversationType) {
+      default: 
+        activity.titleView.setOnClickListener(activity.alertClickListener);
+        break;
+      case 3: 
+        activity.titleView.setOnClickListener(activity.alertClickListener);
+        break;
+      case 2: 
+        activity.titleView.setOnClickListener(activity.alertClickListener);
+        break;
+      case 4: 
+        activity.titleView.setOnClickListener(activity.groupClickListener);
+        break;
+      case 0: 
+      case 1: 
+      case 5: 
+        activity.titleView.setOnClickListener(activity.defaultClickListener);
+      }
+    }
+  }
+  
+  protected void onDone()
+  {
+    // 0 is View.VISIBLE and 8 is View.GONE. The footer is shown first, and types 2 and 3 hide it
+    // again below.
+    activity.footerView.setVisibility(0);
+    if (activity.progressDialog != null)
+    {
+      activity.progressDialog.dismiss();
+      activity.progressDialog = null;
+    }
+    StringBuilder localStringBuilder = new StringBuilder();
+    if (activity.conversation == null)
+    {
+      activity.finish();
+    } else {
+      String str1;
+      switch (activity.conversation.getType()) {
+      default: 
+        break;
+      case 3: 
+        localStringBuilder.append(activity.getString(R.string.str_alert_message));
+        activity.footerView.setVisibility(8);
+        break;
+      case 2: 
+        localStringBuilder.append(activity.getString(R.string.str_broadcast_contacts));
+        if (activity.conversation != null) {
+          localStringBuilder.append(activity.conversation.getMemberNames());
+        }
+        activity.footerView.setVisibility(8);
+        break;
+      case 4: 
+        if (activity.conversation != null) {
+          LoginInfo localLoginInfo = activity.conversation.getLoginInfo();
+          if (localLoginInfo != null) {
+            localStringBuilder.append(localLoginInfo.getPassword());
+          }
+        }
+        break;
+      case 0: 
+      case 5: 
+        // For types 0 and 5, a non-empty robot value for the target id becomes the title instead
+        // of the receiver name.
+        str1 = RobotConfigManager.getInstance().getRobotValueByKey(activity.conversation.getTargetId());
+        if (str1.length() > 0) {
+          localStringBuilder.append(str1);
+          break;
+        } else if ((activity.receivers == null) || (activity.receivers.contains(null)) || (activity.receivers.isEmpty())) {
+          return;
+        }
+        localStringBuilder.append(((Conversation)activity.receivers.get(0)).getDisplayName());
+        ServiceManager.getInstance().getUserCache().addListener(activity.userInfoListener);
+        List localList = new ArrayList();
+        localList.add(((Conversation)activity.receivers.get(0)).getRawName());
+        // The state request covers only the first receiver's raw name.
+        ServiceManager.getInstance().sendUserStateReq(localList, activity.userState);
+        break;
+      case 1: 
+        localStringBuilder.append(activity.conversation.getName());
+      }
+      // titleText keeps the same string that the action bar shows.
+      activity.titleText = localStringBuilder.toString();
+      AppUtils.setActionBarTitle(activity.getSupportActionBar(), localStringBuilder.toString());
+      activity.supportInvalidateOptionsMenu();
+      
+      // true marks an initial load, so MessageLoadTask shows the messages and then scrolls to the
+      // bottom.
+      new MessageLoadTask(activity).execute(new Boolean[] { Boolean.valueOf(true) });
+      activity.updateView();
+    }
+  }
+}

@@ -1,0 +1,97 @@
+package com.belreno.activity;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.belreno.mobile.R;
+import com.belreno.model.cache.ChatDatabase;
+import com.belreno.utils.EmojiUtils;
+import com.belreno.utils.WordMasker;
+
+/**
+ * The clicked view's tag holds an action code from 0 to 8 as text. Any other number does nothing.
+ */
+class ContactActionClickListener implements View.OnClickListener {
+
+	private ContactInfoActivity activity;
+
+	ContactActionClickListener(ContactInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			Uri number;
+			Intent callIntent;
+			// A null or non-numeric tag ends in the generic catch below and shows the no-app
+			// toast.
+			switch (Integer.parseInt(v.getTag().toString())) {
+			case 0: // sms
+				String smsText = "smsto:" + activity.user.getMobile();
+				number = Uri.parse(smsText);
+				callIntent = new Intent(Intent.ACTION_SENDTO, number);
+				activity.startActivity(callIntent);
+				break;
+			// ACTION_DIAL only opens the dialer with the number filled in. It places no call.
+			case 1:
+				number = Uri.parse("tel:" + activity.user.getMobile());
+				callIntent = new Intent(Intent.ACTION_DIAL, number);
+				activity.startActivity(callIntent);
+				break;
+			case 2:
+				number = Uri.parse("tel:" + activity.user.getPhone());
+				callIntent = new Intent(Intent.ACTION_DIAL, number);
+				activity.startActivity(callIntent);
+				break;
+			case 3:
+				String mailText = "mailto:" + activity.user.getEmail();
+				number = Uri.parse(mailText);
+				callIntent = new Intent(Intent.ACTION_SENDTO, number);
+				activity.startActivity(callIntent);
+				break;
+			case 4:
+				String self = ChatDatabase.getInstance().getCurrentUser().getAccount();
+				// Starting a chat with your own account is ignored.
+				if (!WordMasker.equalsIgnoreCase(self, activity.user.getAccount())) {
+					ChatStarter.startChatWithInfo(activity, activity.user.getAccount());
+				}
+
+				break;
+			case 5:
+				ChatDatabase.getInstance().addFavorite(activity.user.getAccount());
+				Toast.makeText(activity, activity.getString(R.string.str_adding_succ), Toast.LENGTH_SHORT).show();
+				activity.favorite = true;
+				// After adding, the button switches to code 6 (remove). Removing switches it back
+				// to 5.
+				activity.setIcon(6);
+				break;
+			case 6:
+				ChatDatabase.getInstance().removeFavorite(activity.user.getAccount());
+				Toast.makeText(activity, activity.getString(R.string.str_del_succ), Toast.LENGTH_SHORT).show();
+				activity.favorite = false;
+				activity.setIcon(5);
+				break;
+			case 7: {
+				AlertDialog.Builder msgDialog = EmojiUtils.createConfirmDialog(activity, R.string.str_confirm_del_coversation,
+						activity.deleteConfirmListener, activity.deleteCancelListener);
+				msgDialog.create().show();
+				break;
+			}
+			case 8: {
+				activity.onMoreClicked();
+				break;
+			}
+			}
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(activity, R.string.str_alert_noapp, Toast.LENGTH_SHORT).show();
+		} catch (Exception e) {
+			Toast.makeText(activity, R.string.str_alert_noapp, Toast.LENGTH_SHORT).show();
+		}
+
+	}
+}

@@ -1,0 +1,24 @@
+package com.belreno.activity;
+
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+
+import com.belreno.mobile.R;
+
+class ContentImageGetter implements Html.ImageGetter {
+		final ChatActivity activity;
+		ContentImageGetter(ChatActivity activity) {
+			this.activity = activity;
+		}
+		
+        @Override
+        public Drawable getDrawable(String source) {
+            // The source must be a decimal drawable resource id, or NumberFormatException is
+            // thrown; the image is squared to content_image_size.
+            int resId=Integer.parseInt(source);
+                    
+            Drawable drawable=activity.getResources().getDrawable(resId);
+            int bounds = activity.getResources().getDimensionPixelSize(R.dimen.content_image_size);
+            drawable.setBounds(0,0,bounds,bounds);
+            return drawable;
+        }   };

@@ -1,0 +1,66 @@
+package com.belreno.activity;
+
+import android.widget.Toast;
+
+import com.belreno.mobile.R;
+import com.belreno.model.cache.ChatDatabase;
+import com.belreno.model.UserAccount;
+
+import java.util.List;
+
+/**
+ * Stores the favorite name and member names under the conversation's recipient, then updates the
+ * screen.
+ */
+class CreateGroupTask extends BackgroundTask {
+
+	final CreateGroupListener dialog;
+	
+	CreateGroupTask(CreateGroupListener dialog)
+	{
+		this.dialog = dialog;
+	}
+	
+	@Override
+	protected void doWork()
+	{
+
+		String convId = dialog.conversation.getRecipient();
+		ChatDatabase.getInstance().setFavoriteName(convId, dialog.activity.groupName);
+
+		List<String> names = dialog.conversation.collectRecipientNames();
+		
+		// Without collected names, this uses the stored receivers plus the current user, added
+		// only once.
+		if (names == null)
+		{
+			String guid = UserAccount.getInstance().getUserName();
+			
+			// 讨论组
+			names = ChatDatabase.getInstance().getConversationReceivers(convId);
+			
+			// The contains check is case-sensitive, and the list must accept add().
+			if (!names.contains(guid))
+			{
+				names.add(guid);
+			}
+		}
+		
+		ChatDatabase.getInstance().setFavoriteGroups(convId, names);
+	}
+
+	@Override
+	protected void onDone()
+	{
+		
+		// onDone runs on the UI thread, so all view updates happen here.
+		Toast.makeText(dialog.activity, dialog.activity.getString(R.string.str_adding_succ), 0).show();
+		
+		dialog.activity.groupNameView.setText(dialog.activity.getString(R.string.str_group_name) + dialog.activity.groupName);
+		
+		dialog.activity.favoriteButton.setEnabled(false);
+		int color = dialog.activity.getResources().getColor(R.color.chat_edit_text_color);
+		dialog.activity.favoriteButton.setTextColor(color);
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.belreno.activity;
+
+import com.belreno.model.LoginInfo;
+import com.belreno.model.cache.ChatDatabase;
+import com.belreno.utils.Md5Util;
+
+/**
+ * Creates a type 4 conversation for a contact when none exists. The guid is the id and its md52
+ * hash is the key.
+ */
+final class CreateSingleConversation
+  extends CallbackTask
+{
+  CreateSingleConversation(ChatOpener paramChatOpener, String paramString)
+  {
+    super(paramChatOpener);
+    guid = paramString;
+  }
+  
+  final String guid;
+  protected void doWork() {
+    ChatDatabase localChatDatabase = ChatDatabase.getInstance();
+    if (localChatDatabase.getConversation(guid) == null) {
+      LoginInfo localLoginInfo = localChatDatabase.getContact(guid);
+      // With no contact, setValue is never called.
+      if (localLoginInfo == null)
+        return;
+      localChatDatabase.setConversationFlag(guid, false);
+      String str = Md5Util.md52(guid);
+      localChatDatabase.saveConversation(guid, localLoginInfo.getToken(), str, 4);
+    }
+    setValue(guid);
+  }
+}

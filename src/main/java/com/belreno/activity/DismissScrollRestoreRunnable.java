@@ -1,0 +1,15 @@
+package com.belreno.activity;
+
+/**
+ * Puts the list back at savedPosition, savedTop pixels below the list top.
+ */
+class DismissScrollRestoreRunnable implements Runnable {
+    	final CollectDialogDismissListener owner;
+    	DismissScrollRestoreRunnable(CollectDialogDismissListener owner) {
+    		this.owner = owner;
+    	}
+		
+        @Override
+        public void run() {
+            owner.activity.messageListView.setSelectionFromTop(owner.activity.savedPosition, owner.activity.savedTop);
+        }   }

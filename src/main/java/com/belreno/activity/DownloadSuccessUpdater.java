@@ -1,0 +1,51 @@
+package com.belreno.activity;
+
+import android.app.AlertDialog;
+
+import com.belreno.utils.FileInfo;
+import com.belreno.utils.WordMasker;
+
+class DownloadSuccessUpdater implements Runnable {
+	final DownloadCallback parentCallback;
+	private final FileInfo fileInfo;
+	
+	DownloadSuccessUpdater(DownloadCallback parentCallback, FileInfo fileInfo) {
+		this.parentCallback = parentCallback;
+		this.fileInfo = fileInfo;
+	}
+
+	@Override
+	public void run() {
+		boolean flag = false;
+        MessageViewHolder viewHolder = null;
+        int childCount = parentCallback.chatActivity.chatListView.getChildCount();
+        for (int i = 0; i < childCount; ++i) {
+            viewHolder = (MessageViewHolder) parentCallback.chatActivity.chatListView.getChildAt(i).getTag();
+	        if (WordMasker.equalsIgnoreCase(viewHolder.text, fileInfo.getAuthor())) {
+	            flag = true;
+	            viewHolder.message.setMessage(fileInfo.getPath());
+	            viewHolder.message.setFileInfo(fileInfo);
+	            viewHolder.message.setDownloadState(Integer.valueOf(1));
+	            viewHolder.message.setRank(fileInfo.getRank());
+	            viewHolder.message.setType(Integer.valueOf(fileInfo.getType()));
+	            viewHolder.message.setSortOrder(fileInfo.getSortOrder());
+	            viewHolder.message.setDate(fileInfo.getDate());
+	            if (viewHolder.progress == 1) {	// 打开语音
+	            	DialogUtils.playVoice(parentCallback.chatActivity, viewHolder.message);
+	            } else if(viewHolder.progress == 2){	// 打开文件
+		            // Open the file
+		            AlertDialog builder = parentCallback.chatActivity.createFileDialog(viewHolder.message).create();
+		            builder.setOnShowListener(new DialogShowListener(this));
+		            builder.show();
+	            }
+	            break;
+	        }
+        }
+        if (flag) {
+            parentCallback.chatActivity.messageAdapter.refreshItem(viewHolder, viewHolder.message);
+            if (parentCallback.chatActivity.chatListView.getLastVisiblePosition() == parentCallback.chatActivity.chatListView.getCount() - 1) {
+	            parentCallback.chatActivity.scrollToBottom();
+            }
+        }
+	}
+}

@@ -1,0 +1,54 @@
+package com.belreno.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Inserts the chosen emoticon into the message field as an image.
+ */
+class EmoticonClickListener implements AdapterView.OnItemClickListener{
+		final ChatActivity activity;
+		EmoticonClickListener(ChatActivity activity) {
+			this.activity = activity;
+		}
+		
+        @Override
+        public void onItemClick(AdapterView<?> parent, View v, int position,
+                long id) {
+            Integer []emotions = null;
+            String []codes = null;
+            
+            // The grid that was clicked selects its own icon and code arrays.
+            if(parent == activity.emotionGrid1) {
+                emotions = activity.emotionIcons1;
+                codes = activity.emotionCodes1;
+            } 
+            else if(parent == activity.emotionGrid2) {
+                emotions = activity.emotionIcons2;
+                codes = activity.emotionCodes2;
+            }
+            else if(parent == activity.emotionGrid3) {
+                emotions = activity.emotionIcons3;
+                codes = activity.emotionCodes3;
+            }
+            else if(parent == activity.emotionGrid4) {
+                emotions = activity.emotionIcons4;
+                codes = activity.emotionCodes4;
+            }
+            
+            Bitmap bm = BitmapFactory.decodeResource(activity.getResources(),
+                            emotions[position % emotions.length]);
+            ImageSpan span = new ImageSpan(activity, bm);
+            // the code without its enclosing brackets is replaced by the image
+            SpannableString ss = new SpannableString(codes[position].substring(1, codes[position].length() - 1));
+            // The span covers the code length minus its two brackets; for example, a 4-character
+            // code spans 2 characters.
+            ss.setSpan(span, 0, codes[position].length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            activity.messageEdit.append(ss);
+        }
+    };

@@ -1,0 +1,7 @@
+package com.belreno.activity;
+
+/**
+ * Has no fields or methods and holds no state.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,16 @@
+package com.belreno.activity;
+
+class ScrollToBottomRunnable2
+  implements Runnable
+{
+  final RecentLoadTask task;
+
+  ScrollToBottomRunnable2(RecentLoadTask paramRecentLoadTask) {
+    task = paramRecentLoadTask;
+  }
+  
+  public void run() {
+    // Counts from the end: 60 messages and a lastCount of 25 select row 35.
+    task.activity.listView.setSelection(task.activity.messages.size() - task.lastCount);
+  }
+}

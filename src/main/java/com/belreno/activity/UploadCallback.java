@@ -1,0 +1,52 @@
+package com.belreno.activity;
+
+import android.util.Log;
+
+import com.belreno.model.cache.ChatConstants;
+import com.belreno.service.FileListener;
+import com.belreno.service.SendTaskManager;
+import com.belreno.utils.FileInfo;
+import com.belreno.utils.WordMasker;
+
+class UploadCallback implements FileListener {
+	final ChatActivity chatActivity;
+	
+	UploadCallback(ChatActivity chatActivity) {
+		this.chatActivity = chatActivity;
+	}
+
+	public void onFileUpdate(final FileInfo fileInfo) {
+	        if (fileInfo.isChecked()) {
+	            MessageLoadTask messageLoadTask = new MessageLoadTask(chatActivity);
+	            messageLoadTask.execute(false, true);
+	        } else {
+	        	// busy-wait until the chat activity sets its completed flag
+	        	while(!chatActivity.completed){
+	        		Log.e("not completed",""+chatActivity.completed);
+	        		 try {
+						Thread.sleep(10);
+					} catch (InterruptedException e1) {
+						e1.printStackTrace();
+					}
+	        	}
+	        	
+		        if (WordMasker.equalsIgnoreCase(fileInfo.getDate(), chatActivity.convInfo.getSessionKey())) {
+			        if (fileInfo.getCount() == 0) {
+				        Log.e("upload success callback", "fileinfo" + fileInfo.getPath());
+				        String sessionName = fileInfo.getAuthor();
+				        if(chatActivity.convInfo.getChatType()==4) {
+				        	 SendTaskManager.getInstance().replyGroupFileMsg(fileInfo);
+				        }else {
+				        	 SendTaskManager.getInstance().sendFileMsg(fileInfo);
+				        }
+				        chatActivity.runOnUiThread(new UploadSuccessUpdater(this, fileInfo));
+			        } else {
+			            fileInfo.setPriority(ChatConstants.PRIORITY_FAILED);
+			            fileInfo.setRank(ChatConstants.RANK_FAILED);
+				        SendTaskManager.getInstance().getImManager().updateFileStatus(chatActivity.conversationGuid, null, fileInfo);
+			        }
+		        }
+	        }
+	}
+	
+}

@@ -1,0 +1,104 @@
+package com.belreno.mobile.client;
+
+import com.belreno.mobile.protocol.ProtocolFactory;
+import com.belreno.mobile.protocol.RsaCipher;
+import com.belreno.utils.Rc4Cipher;
+
+import org.jboss.netty.channel.ao;
+import org.jboss.netty.channel.d;
+import org.jboss.netty.channel.j;
+import org.slf4j.Logger;
+
+public class ChannelManager {
+	private	static	ChannelManager instance  = new  ChannelManager();
+	public static ChannelManager getInstance() {
+		return instance;
+	}
+
+	private	d	channel;
+	final	Logger	logger	= org.slf4j.LoggerFactory.getLogger("SERVI");
+	private	RsaCipher session = null;
+	private Rc4Cipher encoder = null;
+	private Rc4Cipher decoder = null;
+	private ChannelManager() {
+	}
+
+	public synchronized void setChannel(d channel) {
+		if (this.channel == null)
+			this.channel = channel;
+		else if (this.channel != channel)
+		{
+			this.channel.g().d();
+			this.channel	= channel;
+		}
+	}
+
+	public synchronized void reset() {
+		channel = null;
+		encoder = null;
+		decoder = null;
+		session = null;
+	}
+
+	public j write(final ProtocolFactory proto) {
+		logger.debug("prepare to write proto:" + proto.getCommand()	+ " to server");
+		j f = null;
+
+		if (isConnected()) {
+			f = channel.a(proto);
+			WriteListener	listen = new WriteListener(this, proto);
+			f.a(listen);
+			f.d();
+		}
+		else if (channel != null) 
+			f = new ao(channel, new Exception("channel was not connected"));
+		else
+			f = new FailedWriteFuture(this, new Exception("channel was not connected"));
+
+		return f;
+	}
+
+	public boolean isSameChannel(d c) {
+		if ((c == null && channel != null) || (c != null && channel == null))
+			return false;
+		return channel.a() == c.a();
+	}
+
+	public boolean isConnected() {
+		return (channel != null && channel.l());
+	}
+
+	public synchronized void setCipherKey(byte[] key) {
+		encoder = null;
+		decoder = null;
+		encoder = new Rc4Cipher(key);
+		decoder = new Rc4Cipher(key);
+	}
+
+	public synchronized boolean feedDecoder(byte[] input)  {
+		boolean ret = true;
+		if (decoder != null)
+			decoder.crypt(input);
+		else	
+			ret = false;
+		return ret;
+	}
+
+	public synchronized boolean feedEncoder(byte[] input) {
+		boolean ret = true;
+		if (encoder != null)
+			encoder.crypt(input);
+		else
+			ret = false;
+
+		return ret;
+	}
+
+	public RsaCipher getSession() {
+		return session;
+	}
+
+	public void setSession(RsaCipher se) {
+		session = se;
+	}
+}

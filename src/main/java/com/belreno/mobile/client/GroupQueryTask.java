@@ -1,0 +1,44 @@
+package com.belreno.mobile.client;
+
+import com.belreno.mobile.protocol.Command;
+import com.belreno.mobile.protocol.GetGroupReq;
+import com.belreno.mobile.protocol.GetGroupReqBuilder;
+import com.belreno.mobile.protocol.GroupItem;
+import com.belreno.mobile.protocol.GroupItemBuilder;
+import com.belreno.mobile.protocol.ProtocolFactory;
+import com.belreno.mobile.protocol.ProtocolMessage;
+import com.belreno.model.LoginInfo;
+import com.belreno.model.cache.ChatDatabase;
+import com.belreno.service.BizTask;
+
+import java.util.List;
+
+class GroupQueryTask extends BizTask	{
+	final NetworkClient	client;
+
+	GroupQueryTask(NetworkClient client, String name)	{
+		super(name);
+		this.client		= client;
+	}
+
+	@Override
+	public	void	execute()	{
+		List<LoginInfo> m_contacts = null;
+		m_contacts = ChatDatabase.getInstance().getContacts();
+		//发送GroupRequest
+		ProtocolMessage msg = ProtocolFactory.newBuilder();
+		msg.setCommand(Command.GET_GROUP_REQ);
+		GetGroupReqBuilder request = GetGroupReq.newBuilder();
+		request.setSessionId(client.session.getSessionId());
+		if (m_contacts != null) {
+			for (LoginInfo f : m_contacts) {
+				GroupItemBuilder item = GroupItem.newBuilder();
+				item.setStatus(f.getStatus());
+				item.setToken(f.getToken());
+				request.addItem(item);
+			}
+		}
+		msg.setGetGroupReq(request);
+		client.sendPacket(msg.build());
+	}
+}

@@ -1,0 +1,10 @@
+package com.belreno.mobile.client;
+
+import com.belreno.mobile.protocol.ProtocolFactory;
+
+import org.jboss.netty.channel.d;
+import org.json.JSONException;
+
+public  interface ProtoHandler {
+	void handle(ProtocolFactory proto, d channel) throws JSONException;
+}

@@ -1,0 +1,48 @@
+package com.belreno.mobile.client;
+
+import com.belreno.mobile.protocol.DirectoryEntry;
+import com.belreno.model.cache.ChatDatabase;
+import com.belreno.service.BackgroundTask;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Applies one directory sync on a background thread, then schedules the next group query. Each
+ * list may be empty, in which case its loop makes no database calls.
+ */
+class SyncMessagesTask extends BackgroundTask {
+    final List addedMessages;
+    final GroupQueryHandler owner;
+    final List removedMessages;
+    final List pendingIds;
+
+    SyncMessagesTask(GroupQueryHandler groupqueryhandler, String s, List list, List list1, List list2) {
+        super(s);
+        owner = groupqueryhandler;
+        addedMessages = list;
+        removedMessages = list1;
+        pendingIds = list2;
+    }
+
+    @Override
+    public void performTask() {
+        DirectoryEntry directoryentry;
+        // The save call sits in the loop's update clause, so it runs once per entry, right after
+        // that entry is read.
+        for (Iterator iterator = addedMessages.iterator(); iterator.hasNext(); ChatDatabase.getInstance().saveConversation(directoryentry.getId(), directoryentry.getName(), directoryentry.getAlias(), directoryentry.getType())) {
+            directoryentry = (DirectoryEntry) iterator.next();
+        }
+
+        DirectoryEntry directoryentry1;
+        // Entries in this list are updated through updateContact, not deleted; only the ids in
+        // pendingIds are removed below.
+        for (Iterator iterator1 = removedMessages.iterator(); iterator1.hasNext(); ChatDatabase.getInstance().updateContact(directoryentry1.getId(), directoryentry1.getName(), directoryentry1.getAlias(), directoryentry1.getType())) {
+            directoryentry1 = (DirectoryEntry) iterator1.next();
+        }
+
+        ChatDatabase.getInstance().removeContacts(pendingIds);
+        // The next group query is scheduled only after all three database steps above have run.
+        owner.owner.queryGroupTask.runAfter(300000L);
+    }
+}

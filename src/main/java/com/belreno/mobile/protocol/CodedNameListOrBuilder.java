@@ -1,0 +1,9 @@
+package com.belreno.mobile.protocol;
+
+/**
+ * Adds nothing beyond com.google.a.ee.
+ */
+public interface CodedNameListOrBuilder
+        extends com.google.a.ee {
+
+}

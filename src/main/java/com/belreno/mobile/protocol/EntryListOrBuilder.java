@@ -1,0 +1,9 @@
+package com.belreno.mobile.protocol;
+
+/**
+ * Declares no members beyond those of com.google.a.ee.
+ */
+public interface EntryListOrBuilder extends
+        com.google.a.ee {
+
+}

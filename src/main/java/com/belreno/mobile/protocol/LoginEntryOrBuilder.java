@@ -1,0 +1,8 @@
+package com.belreno.mobile.protocol;
+
+/**
+ * Adds no methods beyond those inherited from com.google.a.ee.
+ */
+public  interface LoginEntryOrBuilder
+    extends com.google.a.ee 
+{}

@@ -1,0 +1,42 @@
+package com.belreno.model.cache;
+
+import com.belreno.db.sqlite.support.DbCallback;
+import com.belreno.db.sqlite.support.DbTransaction;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Transaction callback for removeFavorites. Every entry of the list has to be a String.
+ */
+class ReceiverListTask implements DbCallback
+{
+  final ChatDatabase database;
+  final List receivers;
+
+  ReceiverListTask(ChatDatabase db, List users)
+  {
+    database = db;
+    receivers = users;
+  }
+
+  @Override
+  public Object onTransaction(DbTransaction transaction)
+  {
+    return removeReceivers(transaction);
+  }
+
+  /**
+   * Ignores the transaction argument and always returns true once every entry has been handled.
+   */
+  public Boolean removeReceivers(DbTransaction transaction)
+  {
+    Iterator iterator = receivers.iterator();
+    while (iterator.hasNext()) {
+      String userId = (String)iterator.next();
+      database.removeFavorite(userId);
+    }
+
+    return Boolean.valueOf(true);
+  }
+}

@@ -1,0 +1,5 @@
+package com.belreno.service;
+
+public interface ActionListener {
+	public void onAction();
+}

@@ -1,0 +1,5 @@
+package com.belreno.service;
+
+public interface BooleanListener {
+	public void onBoolean(boolean value);
+}

@@ -1,0 +1,7 @@
+package com.belreno.service;
+
+/**
+ * Declares no members.
+ */
+class EmptyMarker {
+}

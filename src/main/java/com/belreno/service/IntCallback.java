@@ -1,0 +1,5 @@
+package com.belreno.service;
+
+public interface IntCallback {
+	public void onIntResult(int result);
+}

@@ -1,0 +1,5 @@
+package com.belreno.service;
+
+public interface IntListener {
+	public void onInt(int value);
+}

@@ -1,0 +1,5 @@
+package com.belreno.service;
+
+public interface IntegerListener {
+	public void onInteger(Integer value);
+}

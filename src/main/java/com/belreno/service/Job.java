@@ -1,0 +1,6 @@
+package com.belreno.service;
+
+public interface Job
+{
+	void execute();
+}

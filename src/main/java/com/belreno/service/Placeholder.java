@@ -1,0 +1,4 @@
+package com.belreno.service;
+
+class Placeholder {
+}

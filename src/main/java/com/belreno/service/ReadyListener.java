@@ -1,0 +1,5 @@
+package com.belreno.service;
+
+public interface ReadyListener {
+	public void onReady();
+}

@@ -1,0 +1,5 @@
+package com.belreno.service;
+
+public interface ReloadListener {
+	public void onReload();
+}

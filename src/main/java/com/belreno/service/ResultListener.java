@@ -1,0 +1,5 @@
+package com.belreno.service;
+
+public interface ResultListener {
+	public void onResult(VersionCheckResult versionInfo);
+}

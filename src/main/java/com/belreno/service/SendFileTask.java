@@ -1,0 +1,23 @@
+package com.belreno.service;
+
+import com.belreno.utils.FileInfo;
+
+class SendFileTask extends BizTask
+{
+	final ServiceManager service;
+	final FileInfo file;
+
+	SendFileTask(ServiceManager service, String name, FileInfo file)
+	{
+		super(name);
+		this.service = service;
+		this.file = file;
+	}
+
+	@Override
+	public void execute()
+	{
+		// Passes the whole FileInfo to imManager.send on the task thread.
+		service.imManager.send(file);
+	}
+}

@@ -1,0 +1,7 @@
+package com.belreno.utils;
+
+import java.util.HashMap;
+
+public interface OnHeadImagesLoadedListener {
+	void onHeadImagesLoaded(HashMap<String, String> headImageUrls);
+}

@@ -1,0 +1,3 @@
+package com.belreno.utils;
+
+class UtilsPlaceholder {}

@@ -1,0 +1,30 @@
+package com.belreno.view.items;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belreno.activity.MutipleInfoActivity;
+import com.belreno.model.ShareMessage;
+
+/**
+ * Opens group info. "groupGuid" comes from the tag set at bind time and "conversationGuid" from
+ * the captured conversation's recipient; ConversationItem sets both to the recipient.
+ */
+class GroupInfoClickListener implements View.OnClickListener {
+    final ConversationItem item;
+    final ShareMessage conversation;
+
+    GroupInfoClickListener(ConversationItem value, ShareMessage conversation) {
+        this.item = value;
+        this.conversation = conversation;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        String groupGuid = (String) view.getTag();
+        Intent intent = new Intent(this.item.context, MutipleInfoActivity.class);
+        intent.putExtra("groupGuid", groupGuid);
+        intent.putExtra("conversationGuid", this.conversation.getRecipient());
+        this.item.context.startActivity(intent);
+    }
+}

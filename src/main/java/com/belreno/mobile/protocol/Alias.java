@@ -6,7 +6,7 @@ public final class Alias extends
         com.google.a.dc implements
         AliasOrBuilder {
     
-    private Alias(AliasBuilder builder) {
+    Alias(AliasBuilder builder) {
         super(builder);
     }
     private Alias(boolean noInit) {}

@@ -9,7 +9,7 @@ import java.util.List;
 public final class ChatDetail extends com.google.a.dc
     implements ChatDetailOrBuilder {
   // Use ChatDetail.newBuilder() to construct.
-  private ChatDetail(ChatDetailBuilder builder) {
+  ChatDetail(ChatDetailBuilder builder) {
     super(builder);
   }
   /**

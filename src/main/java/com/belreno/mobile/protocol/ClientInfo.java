@@ -22,7 +22,7 @@ import java.io.IOException;
 public final class ClientInfo extends dc
       implements ClientInfoOrBuilder {
 
-    private ClientInfo(ClientInfoBuilder builder) {
+    ClientInfo(ClientInfoBuilder builder) {
       super(builder);
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 public final class CodedNameList extends com.google.a.dc
         implements CodedNameListOrBuilder {
     // Use CodedNameList.newBuilder() to construct.
-    private CodedNameList(CodedNameListBuilder builder) {
+    CodedNameList(CodedNameListBuilder builder) {
         super(builder);
     }
 

@@ -10,7 +10,7 @@ public  final class ConfigItem extends
         com.google.a.dc implements
         ConfigItemOrBuilder {
     // Use ConfigItem.newBuilder() to construct.
-    private ConfigItem(ConfigItemBuilder builder) {
+    ConfigItem(ConfigItemBuilder builder) {
         super(builder);
     }
     /**

@@ -1,6 +1,6 @@
 package com.belreno.mobile.protocol;
 
-import static com.belreno.mobile.protocol.messages.MessageProtos.*;
+import static com.belreno.mobile.protocol.ProtoOuterClass.*;
 
 /**
  * Fills the MessageProtos statics that each message class returns from getDescriptor and b_. For
@@ -13,7 +13,7 @@ final class DescriptorInitializer
   public com.google.a.cv
       a(com.google.a.cn root) {
     // Assigned before every lookup below, all of which go through getDescriptor().
-    descriptor = root;
+    fileDescriptor = root;
     // The get() index ties each variable to its type, not the name suffix. descriptor1 holds index
     // 12 and descriptor27 holds index 0, so renumbering by suffix would pair the wrong types.
     descriptor27 = (com.google.a.cd)
@@ -173,8 +173,8 @@ final class DescriptorInitializer
     accessorTable16 = new
       com.google.a.dl(descriptor15,
         new String[] { "MsgList", "RetryCount", },
-        MsgListMessage.class,
-        MsgListMessageBuilder.class);
+        MessageDetailBatch.class,
+        MessageDetailBatchBuilder.class);
     descriptor17 = (com.google.a.cd)
       getDescriptor().d().get(20);
     // Indexes 20, 22, 24, 26, 27, 28 and 46 all list only GuidList, yet each has its own
@@ -227,7 +227,7 @@ final class DescriptorInitializer
       com.google.a.dl(descriptor56,
         new String[] { "GuidList", },
         StringListMessage.class,
-        StringListMessageBuilder_2.class);
+        StringListMessageBuilder2.class);
     descriptor58 = (com.google.a.cd)
       getDescriptor().d().get(27);
     accessorTable59 = new
@@ -362,8 +362,8 @@ final class DescriptorInitializer
     accessorTable43 = new
       com.google.a.dl(descriptor42,
         new String[] { "MsgList", "RetryCount", },
-        MsgListReply.class,
-        MsgListReplyBuilder.class);
+        MessageDetailPage.class,
+        MessageDetailPageBuilder.class);
     descriptor44 = (com.google.a.cd)
       getDescriptor().d().get(44);
     accessorTable45 = new
@@ -411,8 +411,8 @@ final class DescriptorInitializer
     accessorTable110 = new
       com.google.a.dl(descriptor109,
         new String[] { "UserName", "State", },
-        UserStatus.class,
-        UserStatusBuilder.class);
+        ItemRecord.class,
+        ItemRecordBuilder.class);
     descriptor111 = (com.google.a.cd)
       getDescriptor().d().get(51);
     accessorTable112 = new
@@ -442,7 +442,7 @@ final class DescriptorInitializer
       com.google.a.dl(descriptor117,
         new String[] { },
         EmptyMessage.class,
-        EmptyMessageBuilder_2.class);
+        EmptyMessageBuilder.class);
     descriptor119 = (com.google.a.cd)
       getDescriptor().d().get(55);
     accessorTable120 = new
@@ -462,8 +462,8 @@ final class DescriptorInitializer
     accessorTable124 = new
       com.google.a.dl(descriptor123,
         new String[] { "Sender", },
-        SenderRequest.class,
-        SenderRequestBuilder.class);
+        NameInfo.class,
+        NameInfoBuilder.class);
     descriptor125 = (com.google.a.cd)
       getDescriptor().d().get(58);
     accessorTable126 = new
@@ -577,23 +577,23 @@ final class DescriptorInitializer
     accessorTable104 = new
       com.google.a.dl(descriptor103,
         new String[] { "Receiver", "UpdateGroup", "AddGroup", "DelGroup", },
-        GroupUpdate.class,
-        GroupUpdateBuilder.class);
+        DirectoryListing.class,
+        DirectoryListingBuilder.class);
     // This type is taken from descriptor103's list, so it must follow descriptor103.
     descriptor105 = (com.google.a.cd)
       descriptor103.g().get(0);
     accessorTable106 = new
       com.google.a.dl(descriptor105,
         new String[] { "GroupGuid", "Version", "Title", "UserList", },
-        GroupEntry.class,
-        GroupEntryBuilder.class);
+        DirectoryEntry.class,
+        DirectoryEntryBuilder.class);
     descriptor134 = (com.google.a.cd)
       getDescriptor().d().get(71);
     accessorTable135 = new
       com.google.a.dl(descriptor134,
         new String[] { },
         EmptyMessage2.class,
-        EmptyMessageBuilder.class);
+        EmptyMessage2Builder.class);
     descriptor136 = (com.google.a.cd)
       getDescriptor().d().get(72);
     accessorTable137 = new

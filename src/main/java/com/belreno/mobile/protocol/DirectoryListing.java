@@ -39,7 +39,7 @@ public final class DirectoryListing extends com.google.a.dc implements
         return getInstance();
     }
 
-    private DirectoryListing(DirectoryListingBuilder builder) {
+    DirectoryListing(DirectoryListingBuilder builder) {
         super(builder);
     }
 

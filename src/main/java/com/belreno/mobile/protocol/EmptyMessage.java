@@ -15,7 +15,7 @@ import java.io.IOException;
 public  final class EmptyMessage extends
         dc implements EmptyMessageOrBuilder {
     // Use EmptyMessage.newBuilder() to construct.
-    private EmptyMessage(EmptyMessageBuilder builder) {
+    EmptyMessage(EmptyMessageBuilder builder) {
         super(builder);
     }
 

@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class EmptyMessage2 extends com.google.a.dc
         implements EmptyMessageOrBuilder
 {
-    private EmptyMessage2(EmptyMessage2Builder builder)
+    EmptyMessage2(EmptyMessage2Builder builder)
     {
         super(builder);
     }

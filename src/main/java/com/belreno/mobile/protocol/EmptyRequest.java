@@ -37,7 +37,7 @@ public final class EmptyRequest extends com.google.a.dc implements
         return getInstance();
     }
 
-    private EmptyRequest(EmptyRequestBuilder builder) {
+    EmptyRequest(EmptyRequestBuilder builder) {
         super(builder);
     }
 

@@ -37,7 +37,7 @@ public final class EmptyResponse extends com.google.a.dc implements
         return getInstance();
     }
 
-    private EmptyResponse(EmptyResponseBuilder builder) {
+    EmptyResponse(EmptyResponseBuilder builder) {
         super(builder);
     }
 

@@ -10,7 +10,7 @@ public final class EntryList extends
         com.google.a.dc implements
         EntryListOrBuilder {
     // Use EntryList.newBuilder() to construct.
-    private EntryList(EntryListBuilder builder) {
+    EntryList(EntryListBuilder builder) {
         super(builder);
     }
 

@@ -18,7 +18,7 @@ import java.io.IOException;
  */
 public final class ErrorMessage extends dc implements ErrorMessageOrBuilder  {
 
-    private ErrorMessage(ErrorMessageBuilder builder) {
+    ErrorMessage(ErrorMessageBuilder builder) {
       super(builder);
     }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class ErrorResponse extends com.google.a.dc
         implements ErrorResponseOrBuilder
 {
-    private ErrorResponse(ErrorResponseBuilder builder)
+    ErrorResponse(ErrorResponseBuilder builder)
     {
         super(builder);
     }

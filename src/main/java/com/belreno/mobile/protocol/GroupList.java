@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class GroupList extends com.google.a.dc
         implements GroupListOrBuilder
 {
-    private GroupList(GroupListBuilder builder)
+    GroupList(GroupListBuilder builder)
     {
         super(builder);
     }

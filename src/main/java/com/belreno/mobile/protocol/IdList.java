@@ -10,7 +10,7 @@ import java.util.List;
 public final class IdList extends com.google.a.dc
         implements IdListOrBuilder {
     // Use IdList.newBuilder() to construct.
-    private IdList(IdListBuilder builder) {
+    IdList(IdListBuilder builder) {
         super(builder);
     }
 

@@ -10,7 +10,7 @@ public final class ItemList extends
         com.google.a.dc implements
         ItemListOrBuilder {
     // Use ItemList.newBuilder() to construct.
-    private ItemList(ItemListBuilder builder) {
+    ItemList(ItemListBuilder builder) {
         super(builder);
     }
 

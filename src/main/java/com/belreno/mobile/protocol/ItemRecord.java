@@ -6,7 +6,7 @@ public final class ItemRecord extends
         com.google.a.dc implements
         UserStatusOrBuilder {
     
-    private ItemRecord(ItemRecordBuilder builder) {
+    ItemRecord(ItemRecordBuilder builder) {
         super(builder);
     }
     private ItemRecord(boolean noInit) {}

@@ -5,7 +5,7 @@ package com.belreno.mobile.protocol;
  */
 public final class KeyValue extends com.google.a.dc implements SettingsOrBuilder2 {
     // Use KeyValue.newBuilder() to construct.
-    private KeyValue(KeyValueBuilder builder) {
+    KeyValue(KeyValueBuilder builder) {
         super(builder);
     }
 

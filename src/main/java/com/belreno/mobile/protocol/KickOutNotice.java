@@ -20,7 +20,7 @@ import java.io.IOException;
 public final class KickOutNotice extends dc
       implements KickOutNoticeOrBuilder {
 
-    private KickOutNotice(KickOutNoticeBuilder builder) {
+    KickOutNotice(KickOutNoticeBuilder builder) {
       super(builder);
     }
 

@@ -5,7 +5,7 @@ package com.belreno.mobile.protocol;
  */
 public final class Link extends com.google.a.dc implements LinkOrBuilder {
     // Use Link.newBuilder() to construct.
-    private Link(LinkBuilder builder) {
+    Link(LinkBuilder builder) {
         super(builder);
     }
 

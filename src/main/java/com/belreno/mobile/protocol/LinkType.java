@@ -28,7 +28,7 @@ public enum LinkType implements
         }
     }
 
-    private static com.google.a.dv<LinkType> internalValueMap = new LinkTypeConverter();
+    private static com.google.a.dv<LinkType> internalValueMap = new LinkTypeParser();
 
     private static final LinkType[] VALUES_ARRAY = { NORMAL, LINK,
             SSO_LINK, };

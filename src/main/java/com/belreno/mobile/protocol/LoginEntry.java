@@ -9,7 +9,7 @@ public  final class LoginEntry extends
         com.google.a.dc implements
         LoginEntryOrBuilder {
     // Use LoginEntry.newBuilder() to construct.
-    private LoginEntry(LoginEntryBuilder builder) {
+    LoginEntry(LoginEntryBuilder builder) {
         super(builder);
     }
     private LoginEntry(boolean noInit) {}

@@ -24,7 +24,7 @@ import java.util.List;
 public final class LoginResponse extends dc
       implements LoginResponseOrBuilder {
 
-    private LoginResponse(LoginResponseBuilder builder) {
+    LoginResponse(LoginResponseBuilder builder) {
       super(builder);
     }
 

@@ -11,7 +11,7 @@ public final class MailItem extends
 com.google.a.dc
 implements MailItemOrBuilder {
   // Use MailItem.newBuilder() to construct.
-  private MailItem(MailItemBuilder builder) {
+  MailItem(MailItemBuilder builder) {
     super(builder);
   }
   private MailItem(boolean noInit) {}

@@ -37,7 +37,7 @@ public final class MediaItem extends com.google.a.dc implements MediaItemOrBuild
 		return getInstance();
 	}
 
-	private MediaItem(MediaItemBuilder builder) {
+	MediaItem(MediaItemBuilder builder) {
 		super(builder);
 	}
 

@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class MemberInfo extends com.google.a.dc
         implements MemberInfoOrBuilder
 {
-    private MemberInfo(MemberInfoBuilder builder)
+    MemberInfo(MemberInfoBuilder builder)
     {
         super(builder);
     }

@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class MemberList extends com.google.a.dc
         implements MemberListOrBuilder
 {
-    private MemberList(MemberListBuilder builder)
+    MemberList(MemberListBuilder builder)
     {
         super(builder);
     }

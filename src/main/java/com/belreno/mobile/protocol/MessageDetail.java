@@ -9,7 +9,7 @@ import java.io.IOException;
 public  final class MessageDetail extends com.google.a.dc implements
     MessageDetailOrBuilder {
   // Use MessageDetail.newBuilder() to construct.
-  private MessageDetail(MessageDetailBuilder builder) {
+  MessageDetail(MessageDetailBuilder builder) {
     super(builder);
   }
   private MessageDetail(boolean noInit) {}

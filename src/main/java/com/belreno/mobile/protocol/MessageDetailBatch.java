@@ -12,7 +12,7 @@ public  final class MessageDetailBatch extends
         com.google.a.dc implements
         MessageDetailBatchOrBuilder {
     // Use MessageDetailBatch.newBuilder() to construct.
-    private MessageDetailBatch(MessageDetailBatchBuilder builder) {
+    MessageDetailBatch(MessageDetailBatchBuilder builder) {
         super(builder);
     }
     private MessageDetailBatch(boolean noInit) {}
@@ -52,7 +52,7 @@ public  final class MessageDetailBatch extends
     /**
      * Returns the stored list itself, not a copy. On the default instance that list is immutable.
      */
-    public List<MessageDetail> getDetailsList() {
+    public List<MessageDetail> getMsgList() {
         return details;
     }
     public int getDetailsCount() {

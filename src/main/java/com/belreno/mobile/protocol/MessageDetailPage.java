@@ -12,7 +12,7 @@ public  final class MessageDetailPage extends
         com.google.a.dc implements
         MessageDetailPageOrBuilder {
     // Use MessageDetailPage.newBuilder() to construct.
-    private MessageDetailPage(MessageDetailPageBuilder builder) {
+    MessageDetailPage(MessageDetailPageBuilder builder) {
         super(builder);
     }
     private MessageDetailPage(boolean noInit) {}

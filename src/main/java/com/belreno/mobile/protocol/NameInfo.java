@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class NameInfo extends com.google.a.dc
         implements NameInfoOrBuilder
 {
-    private NameInfo(NameInfoBuilder builder)
+    NameInfo(NameInfoBuilder builder)
     {
         super(builder);
     }

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class NameList extends com.google.a.dc implements NameListOrBuilder {
     // Use NameList.newBuilder() to construct.
-    private NameList(NameListBuilder builder) {
+    NameList(NameListBuilder builder) {
         super(builder);
     }
 

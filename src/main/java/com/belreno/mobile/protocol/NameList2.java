@@ -7,7 +7,7 @@ public final class NameList2 extends
         com.google.a.dc implements
         NameListOrBuilder2 {
     
-    private NameList2(NameList2Builder builder) {
+    NameList2(NameList2Builder builder) {
         super(builder);
     }
     private NameList2(boolean noInit) {}

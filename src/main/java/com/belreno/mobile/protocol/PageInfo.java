@@ -39,7 +39,7 @@ public final class PageInfo extends com.google.a.dc implements
         return getInstance();
     }
 
-    private PageInfo(PageInfoBuilder builder) {
+    PageInfo(PageInfoBuilder builder) {
         super(builder);
     }
 

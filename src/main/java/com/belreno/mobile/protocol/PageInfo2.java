@@ -8,7 +8,7 @@ public final class PageInfo2 extends
         com.google.a.dc implements
         PageInfoOrBuilder2 {
     // Use PageInfo2.newBuilder() to construct.
-    private PageInfo2(PageInfo2Builder builder) {
+    PageInfo2(PageInfo2Builder builder) {
         super(builder);
     }
 

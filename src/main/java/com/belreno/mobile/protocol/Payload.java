@@ -6,7 +6,7 @@ package com.belreno.mobile.protocol;
 public final class Payload extends com.google.a.dc
     implements PayloadOrBuilder {
   // Use Payload.newBuilder() to construct.
-  private Payload(PayloadBuilder builder) {
+  Payload(PayloadBuilder builder) {
     super(builder);
   }
   private Payload(boolean noInit) {}

@@ -8,7 +8,7 @@ import java.io.IOException;
 public  final class PingRequest extends com.google.a.dc implements
     PingRequestOrBuilder {
   // Use PingRequest.newBuilder() to construct.
-  private PingRequest(PingRequestBuilder builder) {
+  PingRequest(PingRequestBuilder builder) {
     super(builder);
   }
   /**

@@ -8,7 +8,7 @@ import java.io.IOException;
 public  final class PingResponse extends com.google.a.dc implements
     PingResponseOrBuilder {
   // Use PingResponse.newBuilder() to construct.
-  private PingResponse(PingResponseBuilder builder) {
+  PingResponse(PingResponseBuilder builder) {
     super(builder);
   }
   /**

@@ -148,6 +148,36 @@ public final class ProtoOuterClass {
   static com.google.a.dl accessorTable168;
   static com.google.a.cd descriptor169;
   static com.google.a.dl accessorTable170;
+  // Slots the message classes and DescriptorInitializer name but the list above lacks (inert: nothing reads them).
+  static com.google.a.cd
+      clientInfoDescriptor, codedNameListDescriptor, configItemDescriptor, descriptor28, descriptor30, descriptor32,
+      descriptor34, descriptor36, descriptor38, descriptor40, descriptor42, descriptor44, descriptor46,
+      descriptor48, descriptor50, descriptor52, descriptor54, descriptor56, descriptor58, descriptor60,
+      descriptor62, descriptor64, descriptor66, descriptor68, descriptor70, descriptor72, descriptor74,
+      descriptor76, descriptor78, descriptor134, descriptor136, descriptor138, descriptor140, descriptor142,
+      descriptor144, descriptor146, descriptor150, descriptor152, descriptor154, descriptor156, descriptor158,
+      descriptor160, descriptor162, descriptor164, descriptor166, descriptor168, descriptor170,
+      errorMessageDescriptor, idListDescriptor, kickOutNoticeDescriptor, loginEntryDescriptor,
+      loginResponseDescriptor, mailItemDescriptor, messageDetailBatchDescriptor, messageDetailDescriptor,
+      messageDetailPageDescriptor, pingRequestDescriptor, pingResponseDescriptor, receiverDescriptor,
+      receiverInfoDescriptor, requestInfoDescriptor, requestInfoListDescriptor, sendResultDescriptor,
+      serverAddressDescriptor, stringListDescriptor, userInfoDescriptor;
+  static com.google.a.dl
+      accessorTable29, accessorTable31, accessorTable33, accessorTable35, accessorTable37, accessorTable39,
+      accessorTable41, accessorTable43, accessorTable45, accessorTable47, accessorTable49, accessorTable51,
+      accessorTable53, accessorTable55, accessorTable57, accessorTable59, accessorTable61, accessorTable63,
+      accessorTable65, accessorTable67, accessorTable69, accessorTable71, accessorTable73, accessorTable75,
+      accessorTable77, accessorTable79, accessorTable135, accessorTable137, accessorTable139, accessorTable141,
+      accessorTable143, accessorTable145, accessorTable147, accessorTable149, accessorTable151, accessorTable153,
+      accessorTable155, accessorTable157, accessorTable159, accessorTable161, accessorTable163, accessorTable165,
+      accessorTable167, accessorTable169, accessorTable171, clientInfoFieldAccessorTable,
+      codedNameListFieldAccessorTable, configItemAccessorTable, errorMessageFieldAccessorTable,
+      idListFieldAccessorTable, kickOutNoticeFieldAccessorTable, loginEntryAccessorTable,
+      loginResponseFieldAccessorTable, mailItemAccessorTable, messageDetailBatchAccessorTable,
+      messageDetailFieldAccessorTable, messageDetailPageAccessorTable, pingRequestFieldAccessorTable,
+      pingResponseFieldAccessorTable, receiverFieldAccessorTable, receiverInfoFieldAccessorTable,
+      requestInfoFieldAccessorTable, requestInfoListFieldAccessorTable, sendResultAccessorTable,
+      serverAddressAccessorTable, stringListAccessorTable, userInfoFieldAccessorTable;
   static com.google.a.cn fileDescriptor;
   static com.google.a.dl accessorTable4;
   static com.google.a.cd descriptor5;
@@ -205,7 +235,7 @@ public final class ProtoOuterClass {
         "",
         "",
         ""};
-    ProtoDescriptorAssigner assigner = new ProtoDescriptorAssigner();
+    DescriptorInitializer assigner = new DescriptorInitializer();
     com.google.a.cn.a(descriptorData, new com.google.a.cn[0], assigner);
   }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
 public  final class Receiver extends com.google.a.dc implements
     ReceiverOrBuilder {
   // Use Receiver.newBuilder() to construct.
-  private Receiver(ReceiverBuilder builder) {
+  Receiver(ReceiverBuilder builder) {
     super(builder);
   }
   private Receiver(boolean noInit) {}

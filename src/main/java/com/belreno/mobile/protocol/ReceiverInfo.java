@@ -8,7 +8,7 @@ import java.io.IOException;
 public  final class ReceiverInfo extends com.google.a.dc implements
     ReceiverInfoOrBuilder {
   // Use ReceiverInfo.newBuilder() to construct.
-  private ReceiverInfo(ReceiverInfoBuilder builder) {
+  ReceiverInfo(ReceiverInfoBuilder builder) {
     super(builder);
   }
   private ReceiverInfo(boolean noInit) {}

@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class RequestInfo extends com.google.a.dc
         implements RequestInfoOrBuilder {
     // Use RequestInfo.newBuilder() to construct.
-    private RequestInfo(RequestInfoBuilder builder) {
+    RequestInfo(RequestInfoBuilder builder) {
         super(builder);
     }
 

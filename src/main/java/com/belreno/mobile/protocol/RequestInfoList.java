@@ -7,7 +7,7 @@ import java.util.List;
 public final class RequestInfoList extends com.google.a.dc
         implements RequestInfoListOrBuilder {
     // Use RequestInfoList.newBuilder() to construct.
-    private RequestInfoList(RequestInfoListBuilder builder) {
+    RequestInfoList(RequestInfoListBuilder builder) {
         super(builder);
     }
 

@@ -17,7 +17,7 @@ import java.io.IOException;
 public   final class ResultMessage extends
         dc implements ResultMessageOrBuilder {
     // Use ResultMessage.newBuilder() to construct.
-    private ResultMessage(ResultMessageBuilder builder) {
+    ResultMessage(ResultMessageBuilder builder) {
         super(builder);
     }
 

@@ -6,7 +6,7 @@ package com.belreno.mobile.protocol;
 public final class SendResult extends com.google.a.dc
     implements SendResultOrBuilder {
   // Use SendResult.newBuilder() to construct.
-  private SendResult(SendResultBuilder builder) {
+  SendResult(SendResultBuilder_2 builder) {
     super(builder);
   }
   private SendResult(boolean noInit) {}
@@ -132,15 +132,15 @@ public final class SendResult extends com.google.a.dc
     return size;
   }
   
-  public static SendResultBuilder newBuilder() { return SendResultBuilder.create(); }
-  public SendResultBuilder newBuilderForType() { return newBuilder(); }
-  public static SendResultBuilder newBuilder(SendResult prototype) {
+  public static SendResultBuilder_2 newBuilder() { return SendResultBuilder_2.create(); }
+  public SendResultBuilder_2 newBuilderForType() { return newBuilder(); }
+  public static SendResultBuilder_2 newBuilder(SendResult prototype) {
     return newBuilder().mergeFrom(prototype);
   }
-  public SendResultBuilder toBuilder() { return newBuilder(this); }
-  protected SendResultBuilder newBuilderForParent(
+  public SendResultBuilder_2 toBuilder() { return newBuilder(this); }
+  protected SendResultBuilder_2 newBuilderForParent(
       com.google.a.dg parent) {
-    SendResultBuilder builder = new SendResultBuilder(parent);
+    SendResultBuilder_2 builder = new SendResultBuilder_2(parent);
     return builder;
   }
   

@@ -8,7 +8,7 @@ public final class SendResult2 extends
 com.google.a.dc
 implements ServerInfoOrBuilder {
   // Use SendResult2.newBuilder() to construct.
-  private SendResult2(SendResultBuilder builder) {
+  SendResult2(SendResultBuilder builder) {
     super(builder);
   }
   private SendResult2(boolean noInit) {}

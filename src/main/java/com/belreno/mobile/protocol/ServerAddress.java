@@ -9,7 +9,7 @@ public  final class ServerAddress extends
         com.google.a.dc implements
         ServerAddressOrBuilder {
     // Use ServerAddress.newBuilder() to construct.
-    private ServerAddress(ServerAddressBuilder builder) {
+    ServerAddress(ServerAddressBuilder builder) {
         super(builder);
     }
     private ServerAddress(boolean noInit) {}

@@ -17,7 +17,7 @@ import java.io.IOException;
 public  final class ServerInfo extends
         dc implements ServerInfoOrBuilder2 {
     // Use ServerInfo.newBuilder() to construct.
-    private ServerInfo(ServerInfoBuilder builder) {
+    ServerInfo(ServerInfoBuilder builder) {
         super(builder);
     }
 

@@ -8,7 +8,7 @@ public final class StatusList extends
         com.google.a.dc implements
         StatusListOrBuilder {
     
-    private StatusList(StatusListBuilder builder) {
+    StatusList(StatusListBuilder builder) {
         super(builder);
     }
     private StatusList(boolean noInit) {}

@@ -9,7 +9,7 @@ public final class StringList extends
         com.google.a.dc implements
         StringListOrBuilder {
     // Use StringList.newBuilder() to construct.
-    private StringList(StringListBuilder builder) {
+    StringList(StringListBuilder builder) {
         super(builder);
     }
 

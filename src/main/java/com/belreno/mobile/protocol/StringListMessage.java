@@ -16,7 +16,7 @@ import java.util.List;
 
 public   final class StringListMessage extends dc implements StringListMessageOrBuilder {
     // Use StringListMessage.newBuilder() to construct.
-    private StringListMessage(StringListMessageBuilder2 builder) {
+    StringListMessage(StringListMessageBuilder2 builder) {
         super(builder);
     }
 

@@ -10,7 +10,7 @@ public final class StringListMessage2 extends
 com.google.a.dc
 implements StringListMessageOrBuilder2 {
   // Use StringListMessage2.newBuilder() to construct.
-  private StringListMessage2(StringListMessageBuilder builder) {
+  StringListMessage2(StringListMessageBuilder builder) {
     super(builder);
   }
   /**

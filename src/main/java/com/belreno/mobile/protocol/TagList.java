@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class TagList extends com.google.a.dc implements TagListOrBuilder {
     // Use TagList.newBuilder() to construct.
-    private TagList(TagListBuilder builder) {
+    TagList(TagListBuilder builder) {
         super(builder);
     }
 

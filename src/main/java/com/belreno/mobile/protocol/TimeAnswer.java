@@ -7,7 +7,7 @@ import java.io.IOException;
  * longer change once an instance exists.
  */
 public final class TimeAnswer extends com.google.a.dc implements TimeAnswerOrBuilder {
-  private TimeAnswer(TimeAnswerBuilder b) {
+  TimeAnswer(TimeAnswerBuilder b) {
     super(b);
   }
   /**
@@ -31,13 +31,13 @@ public final class TimeAnswer extends com.google.a.dc implements TimeAnswerOrBui
 
   public static final com.google.a.cd
       getDescriptor() {
-    return MessageProtos.descriptor158;
+    return ProtoOuterClass.descriptor158;
   }
 
   @Override
   protected com.google.a.dl
       b_() {
-    return MessageProtos.accessorTable159;
+    return ProtoOuterClass.accessorTable159;
   }
 
   /**

@@ -7,7 +7,7 @@ import java.io.IOException;
  * longer change once an instance exists.
  */
 public final class TimeQuestion extends com.google.a.dc implements TimeQuestionOrBuilder {
-  private TimeQuestion(TimeQuestionBuilder b) {
+  TimeQuestion(TimeQuestionBuilder b) {
     super(b);
   }
   /**
@@ -27,13 +27,13 @@ public final class TimeQuestion extends com.google.a.dc implements TimeQuestionO
 
   public static final com.google.a.cd
       getDescriptor() {
-    return MessageProtos.descriptor156;
+    return ProtoOuterClass.descriptor156;
   }
 
   @Override
   protected com.google.a.dl
       b_() {
-    return MessageProtos.accessorTable157;
+    return ProtoOuterClass.accessorTable157;
   }
 
   /**

@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class TokenInfo extends com.google.a.dc
         implements TokenInfoOrBuilder
 {
-    private TokenInfo(TokenInfoBuilder builder)
+    TokenInfo(TokenInfoBuilder builder)
     {
         super(builder);
     }

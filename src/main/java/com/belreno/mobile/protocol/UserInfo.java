@@ -9,7 +9,7 @@ import java.io.IOException;
 public  final class UserInfo extends com.google.a.dc implements
     UserInfoOrBuilder {
   // Use UserInfo.newBuilder() to construct.
-  private UserInfo(UserInfoBuilder builder) {
+  UserInfo(UserInfoBuilder builder) {
     super(builder);
   }
   /**

@@ -1,0 +1,5 @@
+// Stand-in for the renamed protobuf ExtensionRegistry (a type only).
+package com.google.a;
+
+public class cv {
+}

@@ -17,7 +17,7 @@ class AgentInfoHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocol, org.jboss.netty.channel.d channel) throws JSONException {
+    public void handle(ProtocolFactory protocol, org.jboss.netty.channel.Channel channel) throws JSONException {
 
 	List<KeyValue> settingsList = protocol.getSettings().getItemsList();
 

@@ -28,7 +28,7 @@ class AlertMsgHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocol, org.jboss.netty.channel.d channel) {
+    public void handle(ProtocolFactory protocol, org.jboss.netty.channel.Channel channel) {
 	MailItem alertItem = protocol.getMailItem();
 
 	ChatDatabase chatDatabase = ChatDatabase.getInstance();
@@ -44,7 +44,7 @@ class AlertMsgHandler implements ProtoHandler {
 	    msg.addItem(alertItem.getSubject());
 	    protoMessage.setPayload(msg);
 
-	    channel.a(protoMessage.build());
+	    channel.write(protoMessage.build());
 
 	    boolean unread = (alertItem.getStatus() == MailStatus.UNREAD);
 	    if (unread) {

@@ -25,7 +25,7 @@ class BroadcastMsgHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocol, org.jboss.netty.channel.d channel) {
+    public void handle(ProtocolFactory protocol, org.jboss.netty.channel.Channel channel) {
 	ChatDetail msg = protocol.getChatDetail();
 
 	Message2 m = buildBroadcastMessage(msg);
@@ -43,7 +43,7 @@ class BroadcastMsgHandler implements ProtoHandler {
 	    smsg.addItem(msg.getTitle());
 	    protoMessage.setPayload(smsg);
 
-	    channel.a(protoMessage.build());
+	    channel.write(protoMessage.build());
 
 	    boolean unread = (msg.getState() == ReadState.UNREAD);
 	    if (unread) {

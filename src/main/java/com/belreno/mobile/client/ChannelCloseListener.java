@@ -2,17 +2,17 @@ package com.belreno.mobile.client;
 
 import com.belreno.service.TaskThread;
 
-import org.jboss.netty.channel.j;
-import org.jboss.netty.channel.k;
+import org.jboss.netty.channel.ChannelFuture;
+import org.jboss.netty.channel.ChannelFutureListener;
 
-class ChannelCloseListener implements k {
+class ChannelCloseListener implements ChannelFutureListener {
 	final NetworkClient client;
 	ChannelCloseListener(NetworkClient client) {
 		this.client = client;
 	}
 
 	@Override
-	public void a(final j future) {
+	public void operationComplete(final ChannelFuture future) {
 		TaskThread.runTask(new ChannelCloseTask(this, "OnChannelClose", future));
 	}
 

@@ -2,13 +2,13 @@ package com.belreno.mobile.client;
 
 import com.belreno.service.BizTask;
 
-import org.jboss.netty.channel.j;
+import org.jboss.netty.channel.ChannelFuture;
 
 class ChannelCloseTask extends BizTask	{
 	final ChannelCloseListener listener;
-	final j future;
+	final ChannelFuture future;
 
-	ChannelCloseTask(ChannelCloseListener listener, String name, final j future) {
+	ChannelCloseTask(ChannelCloseListener listener, String name, final ChannelFuture future) {
 		super(name);
 		this.listener	= listener;
 		this.future	= future;
@@ -16,7 +16,7 @@ class ChannelCloseTask extends BizTask	{
 
 	@Override
 	public	void	execute() {
-		if (ChannelManager.getInstance().isSameChannel(future.a())) {
+		if (ChannelManager.getInstance().isSameChannel(future.getChannel())) {
 			listener.client.log.debug("connection was disconnected by server, try to log in right now");
 			listener.client.disconnect();
 			listener.client.reloginTask.run();

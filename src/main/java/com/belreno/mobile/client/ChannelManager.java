@@ -4,9 +4,9 @@ import com.belreno.mobile.protocol.ProtocolFactory;
 import com.belreno.mobile.protocol.RsaCipher;
 import com.belreno.utils.Rc4Cipher;
 
-import org.jboss.netty.channel.ao;
-import org.jboss.netty.channel.d;
-import org.jboss.netty.channel.j;
+import org.jboss.netty.channel.Channel;
+import org.jboss.netty.channel.ChannelFuture;
+import org.jboss.netty.channel.FailedChannelFuture;
 import org.slf4j.Logger;
 
 public class ChannelManager {
@@ -15,7 +15,7 @@ public class ChannelManager {
 		return instance;
 	}
 
-	private	d	channel;
+	private	Channel	channel;
 	final	Logger	logger	= org.slf4j.LoggerFactory.getLogger("SERVI");
 	private	RsaCipher session = null;
 	private Rc4Cipher encoder = null;
@@ -23,12 +23,12 @@ public class ChannelManager {
 	private ChannelManager() {
 	}
 
-	public synchronized void setChannel(d channel) {
+	public synchronized void setChannel(Channel channel) {
 		if (this.channel == null)
 			this.channel = channel;
 		else if (this.channel != channel)
 		{
-			this.channel.g().d();
+			this.channel.close().awaitUninterruptibly();
 			this.channel	= channel;
 		}
 	}
@@ -40,32 +40,32 @@ public class ChannelManager {
 		session = null;
 	}
 
-	public j write(final ProtocolFactory proto) {
+	public ChannelFuture write(final ProtocolFactory proto) {
 		logger.debug("prepare to write proto:" + proto.getCommand()	+ " to server");
-		j f = null;
+		ChannelFuture f = null;
 
 		if (isConnected()) {
-			f = channel.a(proto);
+			f = channel.write(proto);
 			WriteListener	listen = new WriteListener(this, proto);
-			f.a(listen);
-			f.d();
+			f.addListener(listen);
+			f.awaitUninterruptibly();
 		}
 		else if (channel != null) 
-			f = new ao(channel, new Exception("channel was not connected"));
+			f = new FailedChannelFuture(channel, new Exception("channel was not connected"));
 		else
 			f = new FailedWriteFuture(this, new Exception("channel was not connected"));
 
 		return f;
 	}
 
-	public boolean isSameChannel(d c) {
+	public boolean isSameChannel(Channel c) {
 		if ((c == null && channel != null) || (c != null && channel == null))
 			return false;
-		return channel.a() == c.a();
+		return channel.getId() == c.getId();
 	}
 
 	public boolean isConnected() {
-		return (channel != null && channel.l());
+		return (channel != null && channel.isConnected());
 	}
 
 	public synchronized void setCipherKey(byte[] key) {

@@ -16,7 +16,7 @@ class ChatMsgEventHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         MemberInfo memberinfo;
         // updateMember runs in the loop's update clause, so each member is logged before it is
         // applied. Only title and name are passed; the id is only logged.

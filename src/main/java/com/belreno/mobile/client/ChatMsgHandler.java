@@ -131,7 +131,7 @@ class ChatMsgHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         EntryList entrylist = protocolfactory.getEntryList();
         ArrayList arraylist = new ArrayList();
         ArrayList arraylist1 = new ArrayList();
@@ -170,7 +170,7 @@ class ChatMsgHandler implements ProtoHandler {
             NameListBuilder namelistbuilder = NameList.newBuilder();
             namelistbuilder.setValues(arraylist1);
             protocolmessage.setPayload(namelistbuilder);
-            d.a(protocolmessage.build());
+            d.write(protocolmessage.build());
         }
         List list = handler.selectNotifiableMessages(arraylist, flag);
         if (flag) {

@@ -12,7 +12,7 @@ class DeptInfoHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocol, org.jboss.netty.channel.d channel) {
+    public void handle(ProtocolFactory protocol, org.jboss.netty.channel.Channel channel) {
 	RequestInfoList msg = protocol.getRequestInfoList();
 	// do db operation in background thread.
 	DeptInfoTask task = new DeptInfoTask(this, "DeptInfoAckTask", msg);

@@ -15,7 +15,7 @@ class DeptStructHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         DeptStruct deptstruct = protocolfactory.getDeptStruct();
         deptstruct.normalize();
         BackgroundThread.runTask(new UpdateDeptStructTask(this, "updateLatestDeptStruct", deptstruct));

@@ -17,7 +17,7 @@ class DeptUserListHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         DeptUserList deptuserlist = protocolfactory.getDeptUserList();
         List list = deptuserlist.getDeptsList();
         handler.log.debug((new StringBuilder("org--user list ack, ")).append(list.size()).append(" depts").toString());

@@ -16,7 +16,7 @@ class DeptVersionHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         OrgVersionAck orgversionack = protocolfactory.getOrgVersionAck();
         OrgInfoStore orginfostore = OrgInfoStore.getInstance(UserAccount.getInstance().getUserName(), UserAccount.getInstance().getRtxNumber());
         orginfostore.setVersion(orgversionack.getVersion());

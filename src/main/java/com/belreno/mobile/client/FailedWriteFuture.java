@@ -1,10 +1,12 @@
 package com.belreno.mobile.client;
 
-import org.jboss.netty.channel.d;
-import org.jboss.netty.channel.j;
-import org.jboss.netty.channel.k;
+import java.util.concurrent.TimeUnit;
 
-class FailedWriteFuture implements j {
+import org.jboss.netty.channel.Channel;
+import org.jboss.netty.channel.ChannelFuture;
+import org.jboss.netty.channel.ChannelFutureListener;
+
+class FailedWriteFuture implements ChannelFuture {
 	final ChannelManager	manager;
 	private Throwable	cause;
 
@@ -15,36 +17,96 @@ class FailedWriteFuture implements j {
 
 
 	@Override
-	public d a() {
+	public Channel getChannel() {
 		return null;
 	}
 
 	@Override
-	public boolean b() {
+	public boolean isSuccess() {
 		return false;
 	}
 
 	@Override
-	public boolean c() {
+	public boolean setSuccess() {
 		return false;
 	}
 
 	@Override
-	public boolean a(Throwable cause) {
+	public boolean setFailure(Throwable cause) {
 		return false;
 	}
 
 	@Override
-	public j d() {
+	public ChannelFuture awaitUninterruptibly() {
 		return null;
 	}
 
 	@Override
-	public void a(k listener) {
+	public void addListener(ChannelFutureListener listener) {
 	}
 
 	@Override
-	public void b(k listener) {
+	public void removeListener(ChannelFutureListener listener) {
+	}
+
+	@Override
+	public boolean isDone() {
+		return true;
+	}
+
+	@Override
+	public boolean isCancelled() {
+		return false;
+	}
+
+	@Override
+	public Throwable getCause() {
+		return cause;
+	}
+
+	@Override
+	public boolean cancel() {
+		return false;
+	}
+
+	@Override
+	public boolean setProgress(long amount, long current, long total) {
+		return false;
+	}
+
+	@Override
+	public ChannelFuture sync() {
+		return this;
+	}
+
+	@Override
+	public ChannelFuture syncUninterruptibly() {
+		return this;
+	}
+
+	@Override
+	public ChannelFuture await() {
+		return this;
+	}
+
+	@Override
+	public boolean await(long timeout, TimeUnit unit) {
+		return true;
+	}
+
+	@Override
+	public boolean await(long timeoutMillis) {
+		return true;
+	}
+
+	@Override
+	public boolean awaitUninterruptibly(long timeout, TimeUnit unit) {
+		return true;
+	}
+
+	@Override
+	public boolean awaitUninterruptibly(long timeoutMillis) {
+		return true;
 	}
 
 }

@@ -15,7 +15,7 @@ class GroupInfoHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         MemberList memberlist = protocolfactory.getMemberListAck();
         UserAccount.getInstance().setContactNames(memberlist.getMembersList());
     }

@@ -84,7 +84,7 @@ class GroupMsgHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         ItemList itemlist = protocolfactory.getItemList();
         ArrayList arraylist = new ArrayList();
         ArrayList arraylist1 = new ArrayList();
@@ -105,7 +105,7 @@ class GroupMsgHandler implements ProtoHandler {
             TagListBuilder taglistbuilder = TagList.newBuilder();
             taglistbuilder.setValues(arraylist1);
             protocolmessage.setPayload(taglistbuilder);
-            d.a(protocolmessage.build());
+            d.write(protocolmessage.build());
         }
         List list = handler.selectNotifiableMessages(arraylist, flag);
         if (flag) {

@@ -16,11 +16,11 @@ class KeepAliveAckHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         ProtocolMessage protocolmessage = ProtocolFactory.newMessage();
         protocolmessage.setCommand(Command.KEEP_ALIVE_ACK);
         protocolmessage.setPayload(TimeAnswer.newBuilder());
         // The reply goes back through the d passed to handle.
-        d.a(protocolmessage.build());
+        d.write(protocolmessage.build());
     }
 }

@@ -13,7 +13,7 @@ class KickoutAgentHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         handler.log.error("logout_KickoutAgentEvent");
         handler.serviceHub.publish(protocolfactory.getAgentKickout());
         // No disconnect is done here, unlike the logout ack.

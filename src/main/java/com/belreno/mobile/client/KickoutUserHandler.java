@@ -14,7 +14,7 @@ class KickoutUserHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         UserAccount useraccount = UserAccount.getInstance();
         useraccount.setValid(false);
         handler.log.error("LoginInfo was set invalid logout_KickoutUserEvent");

@@ -21,7 +21,7 @@ class LoginAckHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         // Cleared for every result; only the success branch calls onLoggedIn.
         handler.loggedIn = false;
         UserAccount useraccount = UserAccount.getInstance();

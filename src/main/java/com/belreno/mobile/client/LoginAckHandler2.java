@@ -21,7 +21,7 @@ class LoginAckHandler2 implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocol, org.jboss.netty.channel.d channel) {
+    public void handle(ProtocolFactory protocol, org.jboss.netty.channel.Channel channel) {
 	SendResult result = protocol.getSendResult();
 	if (result.getResultCode() == ResultCode.SUCC) {
 	    ChannelManager channelManager = ChannelManager.getInstance();
@@ -45,7 +45,7 @@ class LoginAckHandler2 implements ProtoHandler {
 	}
     }
 
-    private void sendLoginRequest(org.jboss.netty.channel.d channel) {
+    private void sendLoginRequest(org.jboss.netty.channel.Channel channel) {
 	// send login request message
 	ProtocolMessage protoMsg = ProtocolFactory.newBuilder();
 	protoMsg.setCommand(Command.LOGIN_REQ);
@@ -58,7 +58,7 @@ class LoginAckHandler2 implements ProtoHandler {
 		.getString(R.string.app_version_name));
 	clientInfo.setChannel("android");
 	protoMsg.setPayload(clientInfo);
-	channel.a(protoMsg.build());
+	channel.write(protoMsg.build());
 	client.lastRequestTime = System.currentTimeMillis();
     }
 

@@ -13,7 +13,7 @@ class LogoutAckHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         handler.disconnect();
         handler.log.error("logout_LogoutAckHandler");
         handler.reloginTask.runAfter(5000L);

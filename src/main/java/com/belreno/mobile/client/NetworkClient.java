@@ -87,7 +87,7 @@ import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class NetworkClient extends org.jboss.netty.channel.at {
+public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstreamHandler {
 
 	final Logger log = LoggerFactory.getLogger("NETWK");
 
@@ -96,10 +96,10 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 	// handlers used once logged in
 	private HashMap<Command, ProtoHandler> loggedInHandlers = new HashMap<Command, ProtoHandler>();
 
-	private org.jboss.netty.a.b bootstrap = null;
+	private org.jboss.netty.bootstrap.ClientBootstrap bootstrap = null;
 	private PipelineFactory pipelineHandler = null;
 
-	private org.jboss.netty.channel.a.a_2 channelGroup = new org.jboss.netty.channel.a.e();
+	private org.jboss.netty.channel.group.ChannelGroup channelGroup = new org.jboss.netty.channel.group.DefaultChannelGroup();
 
 	final ServiceManager serviceHub;
 
@@ -307,13 +307,13 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 		account.copyFrom(session);
 		account.save();
 
-		org.jboss.netty.channel.b.a.c factory = new org.jboss.netty.channel.b.a.c(Executors.newCachedThreadPool());
-		org.jboss.netty.a.b clientBootstrap = new org.jboss.netty.a.b(factory);
-		clientBootstrap.a(pipelineHandler);
+		org.jboss.netty.channel.socket.oio.OioClientSocketChannelFactory factory = new org.jboss.netty.channel.socket.oio.OioClientSocketChannelFactory(Executors.newCachedThreadPool());
+		org.jboss.netty.bootstrap.ClientBootstrap clientBootstrap = new org.jboss.netty.bootstrap.ClientBootstrap(factory);
+		clientBootstrap.setPipelineFactory(pipelineHandler);
 
-		clientBootstrap.a("tcpNoDelay", true);
-		clientBootstrap.a("keepAlive", true);
-		clientBootstrap.a("connectTimeoutMillis", 10000);
+		clientBootstrap.setOption("tcpNoDelay", true);
+		clientBootstrap.setOption("keepAlive", true);
+		clientBootstrap.setOption("connectTimeoutMillis", 10000);
 
 		// An empty configured IP means the address comes from the address service; otherwise the
 		// configured IP and port are used directly.
@@ -352,22 +352,22 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 
 			log.debug("MobileClient login:Socket start to connect to host!");
 
-			org.jboss.netty.channel.j future = clientBootstrap.a(new InetSocketAddress(dnsHost, dnsPort));
+			org.jboss.netty.channel.ChannelFuture future = clientBootstrap.connect(new InetSocketAddress(dnsHost, dnsPort));
 
-			future.d();
+			future.awaitUninterruptibly();
 
-			org.jboss.netty.channel.d channel = future.a();
+			org.jboss.netty.channel.Channel channel = future.getChannel();
 
 			// The channel joins channelGroup before the success check, so disconnect also closes a
 			// channel whose connect or cipher request failed.
 			channelGroup.add(channel);
 
-			if (future.b()) {
+			if (future.isSuccess()) {
 				// The close listener is attached, and the channel published to ChannelManager,
 				// only after the cipher request is written. A channel that fails earlier is
 				// reachable only through channelGroup.
 				if (sendCipherRequest(channel)) {
-					channel.h().a(channelHandler);
+					channel.getCloseFuture().addListener(channelHandler);
 					ChannelManager.getInstance().setChannel(channel);
 				} else { // sending cipher request failed
 					log.error("MobileClient login failed:sending cipher req failed, channel was closed");
@@ -404,13 +404,13 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 	final void connectDnsServer() {
 		log.info("MobileClient connectDnsServer: start to connect DNServer");
 
-		org.jboss.netty.channel.b.a.c factory = new org.jboss.netty.channel.b.a.c(Executors.newCachedThreadPool());
-		org.jboss.netty.a.b clientBootstrap = new org.jboss.netty.a.b(factory);
-		clientBootstrap.a(pipelineHandler);
+		org.jboss.netty.channel.socket.oio.OioClientSocketChannelFactory factory = new org.jboss.netty.channel.socket.oio.OioClientSocketChannelFactory(Executors.newCachedThreadPool());
+		org.jboss.netty.bootstrap.ClientBootstrap clientBootstrap = new org.jboss.netty.bootstrap.ClientBootstrap(factory);
+		clientBootstrap.setPipelineFactory(pipelineHandler);
 
-		clientBootstrap.a("tcpNoDelay", true);
-		clientBootstrap.a("keepAlive", true);
-		clientBootstrap.a("connectTimeoutMillis", 10000);
+		clientBootstrap.setOption("tcpNoDelay", true);
+		clientBootstrap.setOption("keepAlive", true);
+		clientBootstrap.setOption("connectTimeoutMillis", 10000);
 
 		String dnsServer = requestDnsServer();
 		try {
@@ -424,16 +424,16 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 			log.error(e.getMessage());
 		}
 
-		org.jboss.netty.channel.j future = clientBootstrap.a(new InetSocketAddress(dnsHost, dnsPort));
+		org.jboss.netty.channel.ChannelFuture future = clientBootstrap.connect(new InetSocketAddress(dnsHost, dnsPort));
 
-		future.d(); // wait until connecting completes
-		org.jboss.netty.channel.d channel = future.a(); // get channel
+		future.awaitUninterruptibly(); // wait until connecting completes
+		org.jboss.netty.channel.Channel channel = future.getChannel(); // get channel
 
 		channelGroup.add(channel);
 
-		if (future.b()) { // if the connection success, send cipher request
+		if (future.isSuccess()) { // if the connection success, send cipher request
 			if (sendCipherRequest(channel)) {
-				channel.h().a(channelHandler);
+				channel.getCloseFuture().addListener(channelHandler);
 				ChannelManager.getInstance().setChannel(channel);
 
 			} else { // send cipher req failed
@@ -463,7 +463,7 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 	long lastSendTime;
 	long lastRequestTime;
 
-	private final org.jboss.netty.channel.k channelHandler = new ChannelCloseListener(
+	private final org.jboss.netty.channel.ChannelFutureListener channelHandler = new ChannelCloseListener(
 			this);
 
 	BizTask reloginTask = new ReloginTask(this, "ReloginTask");
@@ -487,11 +487,11 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 		timeReq.setCommand(Command.KEEP_ALIVE_REQ);
 		timeReq.setPayload(TimeQuestion.newBuilder());
 
-		org.jboss.netty.channel.j wf = sendPacket(timeReq.build());
+		org.jboss.netty.channel.ChannelFuture wf = sendPacket(timeReq.build());
 
 		// sendPacket has already disconnected and started a relogin when the write fails, so this
 		// branch only logs. The 15000 ms timeout task is scheduled only after a successful write.
-		if (wf.b()) { // write keep alive package success
+		if (wf.isSuccess()) { // write keep alive package success
 			keepAliveTask.schedule(15 * 1000);
 		} else {
 			log.debug("writing keep alive package failed, keep alive task won't run again");
@@ -538,20 +538,20 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 	}
 
 	@Override
-	public void a(org.jboss.netty.channel.o ctx, org.jboss.netty.channel.g event)
-			throws IOException {
-		if (event instanceof org.jboss.netty.channel.v) {
+	public void handleUpstream(org.jboss.netty.channel.ChannelHandlerContext ctx, org.jboss.netty.channel.ChannelEvent event)
+			throws Exception {
+		if (event instanceof org.jboss.netty.channel.ChannelStateEvent) {
 			log.debug(event.toString());
 		}
 
-		super.a(ctx, event);
+		super.handleUpstream(ctx, event);
 	}
 
 	@Override
-	public void a(org.jboss.netty.channel.o ctx,
-			org.jboss.netty.channel.ar messageEvent) {
-		ProtocolFactory message = (ProtocolFactory) messageEvent.c();
-		org.jboss.netty.channel.d channel = messageEvent.a();
+	public void messageReceived(org.jboss.netty.channel.ChannelHandlerContext ctx,
+			org.jboss.netty.channel.MessageEvent messageEvent) {
+		ProtocolFactory message = (ProtocolFactory) messageEvent.getMessage();
+		org.jboss.netty.channel.Channel channel = messageEvent.getChannel();
 
 		Command cmd = message.getCommand();
 		log.info("received request, cmd is " + cmd);
@@ -577,12 +577,12 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 		ChannelManager.getInstance().reset();
 
 		log.debug("waiting for all channles to close correctly");
-		channelGroup.b().a();
+		channelGroup.close().awaitUninterruptibly();
 		channelGroup.clear();
 		log.debug("all channles were closed");
 
 		if (bootstrap != null) {
-			bootstrap.d();
+			bootstrap.releaseExternalResources();
 			bootstrap = null;
 		}
 
@@ -687,13 +687,13 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 		am.cancel(pintent);
 	}
 
-	public org.jboss.netty.channel.j sendPacket(ProtocolFactory message) {
+	public org.jboss.netty.channel.ChannelFuture sendPacket(ProtocolFactory message) {
 
-		org.jboss.netty.channel.j wf = ChannelManager.getInstance().write(message);
+		org.jboss.netty.channel.ChannelFuture wf = ChannelManager.getInstance().write(message);
 
 		// Any failed write tears the connection down and starts a relogin at once. The failed
 		// future is still returned so callers can record the outcome.
-		if (!wf.b()) {
+		if (!wf.isSuccess()) {
 			disconnect();
 			reloginTask.run();
 		}
@@ -702,7 +702,7 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 	}
 
 	// makes up to ten attempts to create a key pair, then sends its public key
-	private boolean sendCipherRequest(org.jboss.netty.channel.d channel) {
+	private boolean sendCipherRequest(org.jboss.netty.channel.Channel channel) {
 		int i = 0;
 		boolean result = false;
 		// A null or not-ready cipher uses up one of the 10 attempts. false is returned only when
@@ -737,10 +737,10 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 							.a(exp));
 			cipherReq.setPayload(payload);
 
-			org.jboss.netty.channel.j wf = channel
-					.a(cipherReq.build());
+			org.jboss.netty.channel.ChannelFuture wf = channel
+					.write(cipherReq.build());
 
-			wf.d();
+			wf.awaitUninterruptibly();
 
 			result = true;
 			break;
@@ -797,10 +797,10 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 		fi.setType(0);
 		fi.setSortOrder(FileUtils.SORT_ORDER_DEFAULT);
 
-		org.jboss.netty.channel.j wf = sendPacket(message
+		org.jboss.netty.channel.ChannelFuture wf = sendPacket(message
 				.build());
 
-		if (wf.b()) {
+		if (wf.isSuccess()) {
 			fi.setStatus(ChatConstants.SUCCESS);
 		} else {
 			fi.setStatus(ChatConstants.FAILED);
@@ -814,7 +814,7 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 
 		ProtocolMessage message = buildFileSendRequest(fileInfo);
 
-		org.jboss.netty.channel.j wf = sendPacket(message
+		org.jboss.netty.channel.ChannelFuture wf = sendPacket(message
 				.build());
 
 		// SENT makes dispatchMsgResult update the existing file record instead of saving new
@@ -823,7 +823,7 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 
 		fileInfo.setFlags(ChatConstants.SENT);
 
-		if (wf.b()) {
+		if (wf.isSuccess()) {
 			fileInfo.setStatus(ChatConstants.SUCCESS);
 		} else {
 			fileInfo.setStatus(ChatConstants.FAILED);
@@ -1145,10 +1145,10 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 			fi.setType(0);
 			fi.setSortOrder(FileUtils.SORT_ORDER_DEFAULT);
 
-			org.jboss.netty.channel.j wf = sendPacket(message
+			org.jboss.netty.channel.ChannelFuture wf = sendPacket(message
 					.build());
 
-			if (wf.b()) {
+			if (wf.isSuccess()) {
 				fi.setStatus(ChatConstants.SUCCESS);
 			} else {
 				fi.setStatus(ChatConstants.FAILED);
@@ -1223,9 +1223,9 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 		// Only PENDING files are sent. After a send the flags become SENT, so saveSentMessage only
 		// updates the file record.
 		if (fileInfo.getStatus() == ChatConstants.PENDING) {
-			org.jboss.netty.channel.j wf = sendPacket(message
+			org.jboss.netty.channel.ChannelFuture wf = sendPacket(message
 					.build());
-			if (wf.b()) {
+			if (wf.isSuccess()) {
 				fileInfo.setStatus(ChatConstants.SUCCESS);
 			} else {
 				fileInfo.setStatus(ChatConstants.FAILED);

@@ -3,13 +3,13 @@ package com.belreno.mobile.client;
 import com.belreno.mobile.protocol.ProtocolFactory;
 import com.belreno.service.BizTask;
 
-import org.jboss.netty.channel.d;
+import org.jboss.netty.channel.Channel;
 
 class ProtocolHandleTask extends BizTask	{
 	final NetworkClient	client;
 	final ProtocolFactory protocol;
-	final d channel;
-	ProtocolHandleTask(NetworkClient client, String name, final ProtocolFactory req, final d channel)	{
+	final Channel channel;
+	ProtocolHandleTask(NetworkClient client, String name, final ProtocolFactory req, final Channel channel)	{
 		super(name);
 		this.client	= client;
 		this.protocol	= req;

@@ -17,7 +17,7 @@ class ReadStateHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         ReadState readstate = protocolfactory.getReadState();
 		ChatDatabase.getInstance().findConversationGuid(
 				readstate.getConversationGuid(),

@@ -74,7 +74,7 @@ class SendPendingMessagesTask extends BizTask	{
 						send_msg.addMessage(detail);
 						send_msg.setOption(0);
 						msg.setSendMsgReq(send_msg);
-						if (client.sendPacket(msg.build()).b()) {
+						if (client.sendPacket(msg.build()).isSuccess()) {
 							fileinfo.setGuid(m.getGuid());
 							fileinfo.setFlag(0);
 							fileinfo.setType(FileUtils.MESSAGE_TYPE);

@@ -16,7 +16,7 @@ class SetNoDisturbHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         NoDisturbSetting nodisturbsetting = protocolfactory.getNoDisturb();
         BackgroundThread.runTask(new SetNoDisturbTask(this, "SetNodisturb", nodisturbsetting));
     }

@@ -16,10 +16,10 @@ class SpeedTestHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         ProtocolMessage protocolmessage = ProtocolFactory.newMessage();
         protocolmessage.setCommand(Command.SPEED_TEST_ACK);
         protocolmessage.setPayload(PingRequest.newBuilder());
-        d.a(protocolmessage.build());
+        d.write(protocolmessage.build());
     }
 }

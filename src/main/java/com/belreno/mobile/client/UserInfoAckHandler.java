@@ -15,7 +15,7 @@ class UserInfoAckHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         UserInfoAck userinfoack = protocolfactory.getUserInfoAck();
         BackgroundThread.runTask(new UserInfoUpdateTask(this, "UserInfoAckTask", userinfoack));
     }

@@ -17,7 +17,7 @@ class UserStateHandler implements ProtoHandler {
     }
 
     @Override
-    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.d d) {
+    public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         StatusList statuslist = protocolfactory.getStatusList();
         // Without a version, the id is 0.
         int i = 0;

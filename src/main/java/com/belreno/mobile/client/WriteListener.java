@@ -2,10 +2,10 @@ package com.belreno.mobile.client;
 
 import com.belreno.mobile.protocol.ProtocolFactory;
 
-import org.jboss.netty.channel.j;
-import org.jboss.netty.channel.k;
+import org.jboss.netty.channel.ChannelFuture;
+import org.jboss.netty.channel.ChannelFutureListener;
 
-class WriteListener implements k {
+class WriteListener implements ChannelFutureListener {
 	final ChannelManager	manager;
 	final ProtocolFactory	proto;
 	WriteListener(ChannelManager manager, ProtocolFactory proto) {
@@ -14,7 +14,7 @@ class WriteListener implements k {
 	}
 
 	@Override
-		public void a(j future) {
+		public void operationComplete(ChannelFuture future) {
 			manager.logger.debug("the proto:"+proto.getCommand()	+ " was sent to server");
 		}
 

@@ -3,22 +3,22 @@ package com.belreno.mobile.protocol;
 import com.belreno.mobile.client.ChannelManager;
 
 /**
- * Hands each message of type d to ChannelManager.feedDecoder; other messages pass through
+ * Hands each ChannelBuffer message to ChannelManager.feedDecoder; other messages pass through
  * unchanged.
  */
-public class DecryptingDecoder extends org.jboss.netty.c.a.b.b {
+public class DecryptingDecoder extends org.jboss.netty.handler.codec.oneone.OneToOneEncoder {
 
 	@Override
-	protected Object a(org.jboss.netty.channel.o ctx, org.jboss.netty.channel.d channel, Object msg) {
-		if (msg instanceof org.jboss.netty.b.d) {
+	protected Object encode(org.jboss.netty.channel.ChannelHandlerContext ctx, org.jboss.netty.channel.Channel channel, Object msg) {
+		if (msg instanceof org.jboss.netty.buffer.ChannelBuffer) {
 			// Copy the readable bytes, let the channel manager process them, then wrap them again.
-			org.jboss.netty.b.d cb = (org.jboss.netty.b.d) msg;
-			byte[] ba = new byte[cb.d()];
-			cb.a(ba);
+			org.jboss.netty.buffer.ChannelBuffer cb = (org.jboss.netty.buffer.ChannelBuffer) msg;
+			byte[] ba = new byte[cb.readableBytes()];
+			cb.readBytes(ba);
 			ChannelManager.getInstance().feedDecoder(ba);
 			// ba is wrapped only after feedDecoder returns, so any change it makes to the array
 			// goes downstream.
-			return org.jboss.netty.b.g.a(ba);
+			return org.jboss.netty.buffer.ChannelBuffers.wrappedBuffer(ba);
 		} else {
 			return msg;
 		}

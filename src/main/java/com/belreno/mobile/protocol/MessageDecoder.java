@@ -5,19 +5,19 @@ import com.belreno.mobile.client.ChannelManager;
 /**
  * Message decode.
  */
-public class MessageDecoder extends org.jboss.netty.c.a.a.a_2 {
+public class MessageDecoder extends org.jboss.netty.handler.codec.frame.FrameDecoder {
 
     @Override
-    protected Object a(org.jboss.netty.channel.o context,
-	    org.jboss.netty.channel.d channel, org.jboss.netty.b.d buffer) {
-	int size = buffer.d();
+    protected Object decode(org.jboss.netty.channel.ChannelHandlerContext context,
+	    org.jboss.netty.channel.Channel channel, org.jboss.netty.buffer.ChannelBuffer buffer) {
+	int size = buffer.readableBytes();
 	if (size <= 0) {
 	    return null;
 	}
 
-	buffer = buffer.f(size);
+	buffer = buffer.readBytes(size);
 	ChannelManager channelManager = ChannelManager.getInstance();
-	channelManager.feedEncoder(buffer.u());
+	channelManager.feedEncoder(buffer.array());
 
 	return buffer;
     }

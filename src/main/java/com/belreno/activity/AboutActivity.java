@@ -16,7 +16,7 @@ import com.belreno.mobile.App;
 import com.belreno.mobile.R;
 import com.belreno.model.ConfigEntry;
 import com.belreno.service.BackgroundThread;
-import com.belreno.service.DownloadListener;
+import com.belreno.service.ResultListener;
 import com.belreno.service.ServiceManager;
 import com.belreno.service.VersionCheckTask;
 import com.belreno.utils.AppUtils;
@@ -69,7 +69,7 @@ public class AboutActivity extends BaseActivity
         
         // resultListener holds this activity, so this register must stay paired with the
         // unregister in onDestroy.
-        ServiceManager.getInstance().getDownloadManager().register(resultListener);
+        ServiceManager.getInstance().getDownloadManager().addListener(resultListener);
         // The update_type resource picks the checker: 0 runs VersionCheckTask on BackgroundThread
         // and 1 runs CheckUpdateTask. Any other value starts no check.
         switch(getResources().getInteger(R.integer.update_type))
@@ -118,7 +118,7 @@ public class AboutActivity extends BaseActivity
 	@Override
 	protected void onDestroy() 
 	{
-		ServiceManager.getInstance().getDownloadManager().unregister(resultListener);
+		ServiceManager.getInstance().getDownloadManager().removeListener(resultListener);
 		super.onDestroy();
 	}
 
@@ -155,7 +155,7 @@ public class AboutActivity extends BaseActivity
 	  * Field initialisers run at construction, before onCreate, so this listener already exists
 	  * when it is registered.
 	  */
-	 DownloadListener resultListener = new DownloadResultHandler(this);
+	 ResultListener resultListener = new DownloadResultHandler(this);
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)

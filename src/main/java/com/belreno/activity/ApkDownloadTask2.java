@@ -39,7 +39,7 @@ class ApkDownloadTask2 extends BackgroundTask {
 	private boolean success = false;
 
 	final String getDownloadDir() {
-		return FileUtils.getAppDir();
+		return FileUtils.getRootPath();
 	}
 	
 	

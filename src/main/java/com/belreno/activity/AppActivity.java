@@ -44,7 +44,7 @@ public class AppActivity extends BaseActivity
         AppUtils.setActionBarTitle(getSupportActionBar(), R.string.str_setting_app);
         
         // robotsJob is built with this activity and registered for the activity's lifetime.
-        ServiceManager.getInstance().getJobExecutor().register(robotsJob);
+        ServiceManager.getInstance().getJobExecutor().addListener(robotsJob);
         setupGrid();
     }
     

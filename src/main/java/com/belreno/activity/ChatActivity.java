@@ -66,7 +66,7 @@ import com.belreno.model.cache.ChatConstants;
 import com.belreno.model.cache.ChatDatabase;
 import com.belreno.model.cache.CollectItem;
 import com.belreno.service.BackgroundThread;
-import com.belreno.service.ConversationObserver;
+import com.belreno.service.IntCallback;
 import com.belreno.service.FileListener;
 import com.belreno.service.IdGenerator;
 import com.belreno.service.ReloadListener;
@@ -352,12 +352,12 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		}
 
 		final ServiceManager mgr = ServiceManager.getInstance();
-		mgr.getGroupManager().addReloadListener(reloadListener);
+		mgr.getGroupManager().addListener(reloadListener);
 
-		mgr.getRecordCache().addFileListener(uploadListener);
-		mgr.getUnreadCache().addFileListener(downloadListener);
+		mgr.getRecordCache().addListener(uploadListener);
+		mgr.getUnreadCache().addListener(downloadListener);
 
-		mgr.getUserCache().addIntListener(convListener);
+		mgr.getUserCache().addListener(convListener);
 
 		Intent intent = getIntent();
 		conversationGuid = intent.getStringExtra("FN_CONV_GUID");
@@ -435,11 +435,11 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 	protected void onDestroy() {
 		final ServiceManager mgr = ServiceManager.getInstance();
 
-		mgr.getGroupManager().removeReloadListener(reloadListener);
-		mgr.getRecordCache().removeFileListener(uploadListener);
-		mgr.getUnreadCache().removeFileListener(downloadListener);
+		mgr.getGroupManager().removeListener(reloadListener);
+		mgr.getRecordCache().removeListener(uploadListener);
+		mgr.getUnreadCache().removeListener(downloadListener);
 
-		mgr.getUserCache().removeIntListener(convListener);
+		mgr.getUserCache().removeListener(convListener);
 
 		releaseRecorder();
 		releasePlayer();
@@ -1204,7 +1204,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 				recordFileName = "{" + UUID.randomUUID().toString().toUpperCase() + "}.amr";
 
-				recordFilePath = FileUtils.resolvePath(FileUtils.RECORD_DIR + recordFileName);
+				recordFilePath = FileUtils.resolvePath(FileUtils.AUDIO_DIR + recordFileName);
 				recordFile = new File(recordFilePath);
 
 				if (recorder == null) {
@@ -1568,7 +1568,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 	OnlineStatus conversationService;
 
-	ConversationObserver convListener;
+	IntCallback convListener;
 
 	ChatViewHelper viewHelper;
 

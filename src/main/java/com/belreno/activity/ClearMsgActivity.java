@@ -85,7 +85,7 @@ public class ClearMsgActivity extends BaseActivity implements android.view.View.
 		prefs = this.getSharedPreferences(prefsName, MODE_PRIVATE);
 		
 		// This is paired with the unregister in onDestroy.
-		ServiceManager.getInstance().getEventBus().register(statusListener);	
+		ServiceManager.getInstance().getEventBus().addListener(statusListener);	
 	}
 	
  	private StatusListener statusListener = new RefreshCallback(this);
@@ -146,6 +146,6 @@ public class ClearMsgActivity extends BaseActivity implements android.view.View.
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		ServiceManager.getInstance().getEventBus().unregister(statusListener);
+		ServiceManager.getInstance().getEventBus().removeListener(statusListener);
 	}
 }

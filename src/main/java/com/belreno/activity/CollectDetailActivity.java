@@ -460,7 +460,7 @@ public class CollectDetailActivity extends BaseActivity {
 			String fileName = FileUtils.getFileName(filePath);
 			this.fileLayout.setVisibility(View.VISIBLE);
 
-			int imgResId = FileUtils.getFileIconResId(fileName);
+			int imgResId = FileUtils.getFileIconRes(fileName);
 
 			// The name is split at the last dot. For example, "report.v2.PDF" shows "report.v2"
 			// and ".pdf". A name without a dot shows "unknown" as the type.

@@ -185,7 +185,7 @@ public class CollectListItemView extends RelativeLayout {
     	
     	Bitmap bp = imageCache.get(key);
     	if (bp == null) {
-    		bp = FileUtils.decodeThumbnail(path, 500, 500);
+    		bp = FileUtils.decodeBitmap(path, 500, 500);
     		imageCache.put(key, bp);
 		}
     	

@@ -17,7 +17,7 @@ class ContactInfoDataListener implements IntCallback {
 	public void onIntResult(int requestId) {
 		if (activity.stateRequestId == requestId) {
 			// The first status whose name matches the user id, ignoring case, wins.
-			for (UserStatus userStatus : ServiceManager.getInstance().getUserCache().getUserStates(requestId)) {
+			for (UserStatus userStatus : ServiceManager.getInstance().getUserCache().removeItems(requestId)) {
 				if (WordMasker.equalsIgnoreCase(userStatus.getName(), activity.user.getUserId())) {
 					activity.userState = userStatus.getStatus();
 					break;

@@ -39,7 +39,7 @@ class ConversationLoadTask
   }
   
   protected List<Message2> loadConversations(Void... paramVarArgs) {
-    conversations = ServiceManager.getInstance().getGroupManager().getNewMessages(activity.chatKey);
+    conversations = ServiceManager.getInstance().getGroupManager().drainMessagesByKey(activity.chatKey);
     Message2 localMessage2;
     if (conversations.size() == 1) {
       localMessage2 = (Message2)conversations.get(0);

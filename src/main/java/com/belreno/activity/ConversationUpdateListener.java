@@ -19,7 +19,7 @@ class ConversationUpdateListener implements IntCallback {
         @Override
         public void onIntResult(int result) {
         	if(result == activity.conversationId) {
-        		List<UserStatus>ros = ServiceManager.getInstance().getUserCache().getUserStatuses(result);
+        		List<UserStatus>ros = ServiceManager.getInstance().getUserCache().removeItems(result);
         		Boolean gotRecord = false;
         		for(UserStatus ro:ros) {
         			// Only members.get(0) is matched, ignoring case; without a match the status

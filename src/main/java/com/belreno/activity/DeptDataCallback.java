@@ -19,7 +19,7 @@ class DeptDataCallback implements IntCallback
         // Results for any other request id are ignored.
         if(result == activity.stateRequestId)
         {
-            for(UserStatus status : ServiceManager.getInstance().getUserCache().getStatuses(result))
+            for(UserStatus status : ServiceManager.getInstance().getUserCache().removeItems(result))
             {
                 // Keys are lowercased so that UserItem's lowercased lookup of raw names finds
                 // them.

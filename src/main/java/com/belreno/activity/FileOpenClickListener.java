@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.belreno.mobile.App;
+import com.belreno.utils.AppUtils;
 import com.belreno.utils.FileUtils;
 
 import java.io.File;
@@ -25,7 +26,7 @@ class FileOpenClickListener implements View.OnClickListener {
 	    // Checks for a viewer first, so an unhandled type shows a dialog instead of throwing
 	    // ActivityNotFoundException.
 	    File file = new File(path);
-	    String type = FileUtils.getMimeType(file);
+	    String type = AppUtils.getMimeType(file.getName());
 	    Intent intent2 = new Intent(Intent.ACTION_VIEW);
         intent2.setDataAndType(Uri.fromFile(file), type);
         if (CollectListItemView.canHandleIntent(App.appContext, intent2)) {

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.belreno.model.cache.ChatConstants;
-import com.belreno.service.SendTaskManager;
+import com.belreno.service.ServiceManager;
 import com.belreno.utils.FileInfo;
 import com.belreno.utils.FileUtils;
 import com.belreno.widget.BlockingListView;
@@ -22,34 +22,34 @@ class FileResendClickListener implements View.OnClickListener {
 		if (info != null) {
 			switch (info.getType()) {
 			case 1:
-				info.setPath(com.belreno.utils.FileUtils.buildFilePath(FileUtils.imageDir +
+				info.setPath(com.belreno.utils.FileUtils.resolvePath(FileUtils.IMAGE_DIR +
 						info.getName() ));
 				break;
 			case 2:
-				info.setPath(com.belreno.utils.FileUtils.buildFilePath(FileUtils.fileDir +
+				info.setPath(com.belreno.utils.FileUtils.resolvePath(FileUtils.FILE_DIR +
 						info.getName() ));
 				break;
 			case 3:
-				info.setPath(com.belreno.utils.FileUtils.buildFilePath(FileUtils.voiceDir +
+				info.setPath(com.belreno.utils.FileUtils.resolvePath(FileUtils.AUDIO_DIR +
 						info.getName() ));
 				break;
 			default:
-				info.setPath(com.belreno.utils.FileUtils.buildFilePath(FileUtils.otherDir +
+				info.setPath(com.belreno.utils.FileUtils.resolvePath(FileUtils.OTHER_DIR +
 						info.getName() ));
 				break;
 			}
 
 
-			info.setSortOrder(FileUtils.downloadSortOrder);
+			info.setSortOrder(FileUtils.MODE_RECEIVE);
 			info.setRank(ChatConstants.RANK_DOWNLOADING);
-			SendTaskManager.getInstance().downloadFile(info);
+			ServiceManager.getInstance().downloadFile(info);
 			MessageViewHolder viewHolder = (MessageViewHolder)chatActivity.viewTagMap.get((TextView)v);
 			if(viewHolder != null)
 			{
 				ProgressBar loadingBar = viewHolder.loadingBar;
 				if(loadingBar != null) {
 					loadingBar.setVisibility(View.GONE);
-					if(info.getSortOrder() == FileUtils.downloadSortOrder && info.getRank() == ChatConstants.RANK_DOWNLOADING)
+					if(info.getSortOrder() == FileUtils.MODE_RECEIVE && info.getRank() == ChatConstants.RANK_DOWNLOADING)
 					{
 						if(loadingBar.getVisibility() == View.GONE)
 						{

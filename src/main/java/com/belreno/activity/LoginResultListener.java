@@ -1,9 +1,8 @@
 package com.belreno.activity;
 
 import com.belreno.mobile.protocol.LoginResult;
-import com.belreno.service.LoginCallback;
 
-class LoginResultListener implements LoginCallback {
+class LoginResultListener implements com.belreno.service.LoginResultListener {
 	final LoginActivity activity;
 	
 	LoginResultListener(LoginActivity activity) {

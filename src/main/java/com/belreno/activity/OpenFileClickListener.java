@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.belreno.utils.AppUtils;
 import com.belreno.utils.FileUtils;
 
 import java.io.File;
@@ -19,7 +20,7 @@ class OpenFileClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// getFilePath must be non-null, or the File constructor throws NullPointerException.
 		File file = new File(activity.collectItem.getFilePath());
-		String mimeType = FileUtils.getMimeType(file);
+		String mimeType = AppUtils.getMimeType(file.getName());
 		Intent openIntent = new Intent(Intent.ACTION_VIEW);
 		openIntent.setDataAndType(Uri.fromFile(file), mimeType);
 		// The viewer starts only when the check passes; otherwise an error message is shown.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.belreno.utils.AppUtils;
 import com.belreno.utils.FileUtils;
 import com.belreno.utils.WordMasker;
 
@@ -43,7 +44,7 @@ class OpenFileClickListener2 implements View.OnClickListener {
 			path = masker.mask(filePath);
 		}
 		final File file = new File(path);
-		String mimeType = FileUtils.getMimeType(file);
+		String mimeType = AppUtils.getMimeType(file.getName());
 		if(mimeType.equals("audio/amr")) {
 			chatActivity.playRecord(file, v);
 		}else {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.belreno.utils.AppUtils;
 import com.belreno.utils.FileUtils;
 import com.belreno.utils.WordMasker;
 
@@ -45,7 +46,7 @@ class OpenFileIntentClickListener implements View.OnClickListener {
 				path = masker.mask(filePath);
 			}
 			final File file = new File(path);
-			String mimeType = FileUtils.getMimeType(file);
+			String mimeType = AppUtils.getMimeType(file.getName());
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setDataAndType(Uri.fromFile(file), mimeType);
 			if (chatActivity.canHandleIntent(intent)) {

@@ -1,9 +1,9 @@
 package com.belreno.activity;
 
-import com.belreno.service.BackgroundJob;
+import com.belreno.service.BackgroundTask;
 import com.belreno.utils.AppUtils;
 
-class SaveToPhotoTask extends BackgroundJob {
+class SaveToPhotoTask extends BackgroundTask {
 	final MenuItemClickListener parent;
 
 	SaveToPhotoTask(MenuItemClickListener parent, String name) {

@@ -3,7 +3,7 @@ package com.belreno.activity;
 import android.content.DialogInterface;
 
 import com.belreno.model.cache.ChatConstants;
-import com.belreno.service.SendTaskManager;
+import com.belreno.service.ServiceManager;
 import com.belreno.utils.FileInfo;
 import com.belreno.utils.FileUtils;
 
@@ -31,11 +31,11 @@ class SendFileConfirmListener implements DialogInterface.OnClickListener {
             messageInfo.setDate(chatActivity.conversationGuid);
             messageInfo.setPriority(ChatConstants.PRIORITY_UPLOAD);
             if(chatActivity.convInfo.getChatType() == 4) {
-            	messageInfo.setAuthor(FileUtils.groupFileAuthor);
+            	messageInfo.setAuthor(FileUtils.GROUP_AUTHOR);
             }else {
-            	messageInfo.setAuthor(FileUtils.personalFileAuthor);
+            	messageInfo.setAuthor(FileUtils.PRIVATE_AUTHOR);
             }
-            SendTaskManager.getInstance().uploadFiles(new FileInfo[] { messageInfo });
+            ServiceManager.getInstance().uploadFiles(new FileInfo[] { messageInfo });
         }
 	}
 

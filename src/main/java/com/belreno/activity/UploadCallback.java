@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.belreno.model.cache.ChatConstants;
 import com.belreno.service.FileListener;
-import com.belreno.service.SendTaskManager;
+import com.belreno.service.ServiceManager;
 import com.belreno.utils.FileInfo;
 import com.belreno.utils.WordMasker;
 
@@ -35,15 +35,15 @@ class UploadCallback implements FileListener {
 				        Log.e("upload success callback", "fileinfo" + fileInfo.getPath());
 				        String sessionName = fileInfo.getAuthor();
 				        if(chatActivity.convInfo.getChatType()==4) {
-				        	 SendTaskManager.getInstance().replyGroupFileMsg(fileInfo);
+				        	 ServiceManager.getInstance().replyGroupFileMsg(fileInfo);
 				        }else {
-				        	 SendTaskManager.getInstance().sendFileMsg(fileInfo);
+				        	 ServiceManager.getInstance().sendFileMsg(fileInfo);
 				        }
 				        chatActivity.runOnUiThread(new UploadSuccessUpdater(this, fileInfo));
 			        } else {
 			            fileInfo.setPriority(ChatConstants.PRIORITY_FAILED);
 			            fileInfo.setRank(ChatConstants.RANK_FAILED);
-				        SendTaskManager.getInstance().getImManager().updateFileStatus(chatActivity.conversationGuid, null, fileInfo);
+				        ServiceManager.getInstance().getImManager().updateFileStatus(chatActivity.conversationGuid, null, fileInfo);
 			        }
 		        }
 	        }

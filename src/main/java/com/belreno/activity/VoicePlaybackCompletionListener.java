@@ -61,7 +61,7 @@ class VoicePlaybackCompletionListener implements MediaPlayer.OnCompletionListene
                 if(!hitCurrent) continue;
                 // A voice message qualifies only with retry count 3 and enabled; the first one
                 // after the current one is played and the loop stops.
-                if(msg.getMode() == FileUtils.MSG_TYPE_VOICE && msg.getRetryCount().intValue() == 3
+                if(msg.getMode() == FileUtils.MODE_RECEIVE && msg.getRetryCount().intValue() == 3
                         && msg.isEnabled()) {
                     playNext = true;
                     String vpath = msg.getAttachment().getPath();

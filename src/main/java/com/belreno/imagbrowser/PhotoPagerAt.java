@@ -7,7 +7,7 @@ import android.view.View;
 import com.belreno.activity.BaseActivity;
 import com.belreno.mobile.R;
 import com.belreno.utils.ActionBarUtil;
-import com.belreno.utils.BitmapHelper;
+import com.belreno.utils.ImageCacheFactory;
 import com.belreno.utils.FileUtils;
 import com.belreno.utils.PathFilter;
 import com.lidroid.xutils.BitmapUtils;
@@ -49,7 +49,7 @@ public class PhotoPagerAt extends BaseActivity implements View.OnClickListener {
 		displayConfig.setBitmapMaxSize(new BitmapSize(1024, 1024));
 		displayConfig.b(false);
 
-		bitmapUtils = BitmapHelper.getBitmapUtils(this);
+		bitmapUtils = ImageCacheFactory.getBitmapUtils(this);
 		bitmapUtils.a(R.drawable.loading);
 		bitmapUtils.b(R.drawable.ic_launcher);
 

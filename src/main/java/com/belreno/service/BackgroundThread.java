@@ -60,9 +60,10 @@ public class BackgroundThread extends HandlerThread
 				logger.error("RTXBackgroudThread met InterruptedException", e);
 			}
 		}
+		instance = null;
 	}
 
-	public static void runTask(final TaskBase task)
+	public static void runTask(final BackgroundTask task)
 	{
 
 		if (task == null)

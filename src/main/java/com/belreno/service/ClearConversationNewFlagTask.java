@@ -22,6 +22,6 @@ class ClearConversationNewFlagTask extends BizTask
 		ChatDatabase manager = ChatDatabase.getInstance();
 		manager.removeConversation(conversationGuid);
 		manager.deleteMessagesByConversation(conversationGuid);
-		service.userManager.notifyChanged();
+		service.userManager.notifyListeners();
 	}
 }

@@ -22,8 +22,8 @@ class ClearLocalDataTask extends BizTask
 	{
 		ChatDatabase manager = ChatDatabase.getInstance();
 
-		final String[] subDirs = new String[] { FileUtils.DIR_IMAGE,
-				FileUtils.DIR_AUDIO, FileUtils.DIR_FILE, FileUtils.DIR_TEMP };
+		final String[] subDirs = new String[] { FileUtils.IMAGE_DIR,
+				FileUtils.AUDIO_DIR, FileUtils.FILE_DIR, FileUtils.DIR_TEMP };
 
 		for (int i = 0; i < subDirs.length; i++)
 		{
@@ -33,7 +33,7 @@ class ClearLocalDataTask extends BizTask
 		}
 
 		manager.syncConversations();
-		service.groupManager.notifyChanged();
-		service.userManager.notifyChanged();
+		service.groupManager.notifyListeners();
+		service.userManager.notifyListeners();
 	}
 }

@@ -22,7 +22,7 @@ class ClearMessagesBeforeTask extends BizTask
 
 		ChatDatabase manager = ChatDatabase.getInstance();
 		manager.hasMessagesAfter(date);
-		service.groupManager.notifyChanged();
-		service.userManager.notifyChanged();
+		service.groupManager.notifyListeners();
+		service.userManager.notifyListeners();
 	}
 }

@@ -42,6 +42,6 @@ class DeleteConversationFromUserTask extends BizTask
 				conversationGuid, 3);
 		FileUtils.deleteFiles(fileGuids.toArray(new String[fileGuids.size()]));
 		manager.clearReceivers(conversationGuid);
-		service.groupManager.notifyChanged();
+		service.groupManager.notifyListeners();
 	}
 }

@@ -26,6 +26,6 @@ class DeleteConversationTask extends BizTask
 
 		FileUtils.deleteFiles(fileGuids.toArray(new String[fileGuids.size()]));
 		manager.clearReceivers(conversationGuid);
-		service.groupManager.notifyChanged();
+		service.groupManager.notifyListeners();
 	}
 }

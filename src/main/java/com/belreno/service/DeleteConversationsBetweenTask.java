@@ -23,6 +23,6 @@ class DeleteConversationsBetweenTask extends BizTask
 
 		ChatDatabase manager = ChatDatabase.getInstance();
 		manager.ensureConversation(userId, peerId);
-		service.groupManager.notifyChanged();
+		service.groupManager.notifyListeners();
 	}
 }

@@ -38,6 +38,6 @@ class FileCheckTask extends BackgroundTask
 			this.file.setRank(ChatConstants.STATE_FAILED);
 		}
 		
-		service.recordCache.updateFileInfo(file);
+		service.recordCache.notifyListeners(file);
 	}
 }

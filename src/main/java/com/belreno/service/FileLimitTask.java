@@ -78,7 +78,7 @@ class FileLimitTask extends AsyncTaskBase<FileInfo, Object, FileInfo>
 				continue;
 			} else
 			{
-				file.setSortOrder(FileUtils.SORT_UPLOAD);
+				file.setSortOrder(FileUtils.MODE_SEND);
 				file.setRank(ChatConstants.STATE_READY);
 				// Flags other than FLAG_UPLOAD and FLAG_DOWNLOAD only get the ready state, and
 				// nothing is sent.
@@ -137,7 +137,7 @@ class FileLimitTask extends AsyncTaskBase<FileInfo, Object, FileInfo>
 	{
 		// The checked flag is set only for the updateFileInfo call and is cleared afterwards.
 		result.setChecked(true);
-		service.recordCache.updateFileInfo(result);
+		service.recordCache.notifyListeners(result);
 		
 		result.setChecked(false);
 		

@@ -33,7 +33,7 @@ class FileUploadTask extends BackgroundTask
 		} 
 		else
 		{
-			service.unreadCache.updateFileInfo(this.file);
+			service.unreadCache.notifyListeners(this.file);
 		}
 	}
 }

@@ -7,6 +7,7 @@ public class IntegerEventDispatcher extends ListenerRegistry2<IntegerListener, I
 	public static int MODE_NONE = 0;
 	public static int MODE_SINGLE = 1;
 	public static int MODE_MULTIPLE = 2;
+	public static int ORG_DOWNLOAD_FAILED = 3;
 	
 	private final Logger logger = LoggerFactory.getLogger("SERVI");
 

@@ -8,7 +8,7 @@ public class JobExecutor extends ListenerRegistry
 	private final Logger logger = LoggerFactory.getLogger("SERVI");
 
 	@Override
-	protected void handleEvent(Object event)
+	protected void onNotify(Object event)
 	{
 		runJob((Job)event);
 	}

@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentMap;
  */
 public abstract class ListenerRegistry<T>
 {
-	protected final ConcurrentMap<T, ListenerRegistry> listeners = new org.jboss.netty.e.a.m<T, ListenerRegistry>();
+	protected final ConcurrentMap<T, ListenerRegistry> listeners = new org.jboss.netty.util.internal.ConcurrentIdentityHashMap<T, ListenerRegistry>();
 	
 	/**
 	 * Null is rejected because listeners are used as map keys.

@@ -3,7 +3,7 @@ package com.belreno.service;
 import java.util.concurrent.ConcurrentMap;
 
 public abstract class ListenerRegistry2<T, R> {
-	protected final ConcurrentMap<T, ListenerRegistry2> listeners = new org.jboss.netty.e.a.m<T, ListenerRegistry2>();
+	protected final ConcurrentMap<T, ListenerRegistry2> listeners = new org.jboss.netty.util.internal.ConcurrentIdentityHashMap<T, ListenerRegistry2>();
 
 	public final void addListener(final T listener) {
 		if (listener == null) {

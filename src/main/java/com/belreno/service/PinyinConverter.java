@@ -70,9 +70,9 @@ public class PinyinConverter {
 		return (firstChineseChar <= ch) && (ch <= lastChineseChar);
 	}
 
-	private TaskBase tableInitTask = new PinyinTableTask(this, "InitPinyinTable");
+	private BackgroundTask tableInitTask = new PinyinTableTask(this, "InitPinyinTable");
 
-	TaskBase indexInitTask = new PinyinIndexTask(this, "InitPinyinIndex");
+	BackgroundTask indexInitTask = new PinyinIndexTask(this, "InitPinyinIndex");
 
 
 }

@@ -6,7 +6,7 @@ import com.belreno.mobile.R;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-class PinyinIndexTask extends TaskBase {
+class PinyinIndexTask extends BackgroundTask {
 	final PinyinConverter converter;
 	PinyinIndexTask(PinyinConverter converter, String name) {
 		super(name);

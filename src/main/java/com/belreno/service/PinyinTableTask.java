@@ -6,7 +6,7 @@ import com.belreno.mobile.R;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-class PinyinTableTask extends TaskBase {
+class PinyinTableTask extends BackgroundTask {
 	final PinyinConverter converter;
 
 	PinyinTableTask(PinyinConverter converter, String taskName) {

@@ -61,6 +61,8 @@ public class TaskThread extends HandlerThread
 				logger.error("RTXMobileThread met InterruptedException", e);
 			}
     	}
+    	// a later getInstance starts a fresh thread, so tasks survive a stop and a later start
+    	instance = null;
     }
     
     /**

@@ -35,6 +35,6 @@ class UpdateFileReceivedFlagTask extends BizTask
 		default:
 			break;
 		}
-		service.unreadCache.notifyFile(fileInfo);
+		service.unreadCache.notifyListeners(fileInfo);
 	}
 }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class VersionCheckTask extends TaskBase {
+public class VersionCheckTask extends BackgroundTask {
 	private final Logger logger = LoggerFactory.getLogger("SERVI");
 
 	public VersionCheckTask(Context context) {

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class VersionCheckTask2 extends TaskBase
+public class VersionCheckTask2 extends BackgroundTask
 {
 	private ConfigEntry versionInfo = null;
 	private final Logger logger2 = LoggerFactory.getLogger("SERVI");
@@ -87,7 +87,7 @@ public class VersionCheckTask2 extends TaskBase
 							+ versionInfo.getFlags());
 
 					ServiceManager.getInstance().getDownloadManager()
-							.dispatch(result);
+							.notifyListeners(result);
 				}
 			}
 

@@ -205,7 +205,7 @@ public class AppUtils {
             for (NameCount name : unreadMessages) {
                 jb.put(name.getName(), name.getCount());
             }
-            writeFile(jb.toString().getBytes(), FileUtils.getAppDirPath() + "UnreadMsg.txt");
+            writeFile(jb.toString().getBytes(), FileUtils.getRootPath() + "UnreadMsg.txt");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ final class HeadImageCallback extends RequestCallBack<String>{
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		HashMap<String, String> headImageUrls = HeadImageUtils.parseHeadImages(responseInfo.result);
 		if(null != headImageUrls){
-			LocalCache cache = AppUtils.getCache(App.appContext);
+			FileCache cache = AppUtils.getCache(App.appContext);
 			for(Map.Entry<String, String> entry : headImageUrls.entrySet()){
 				cache.put("cacheImageKey:UserId:" + UserAccount.getInstance().getRtxNumber() + entry.getKey(), entry.getValue());
 			}

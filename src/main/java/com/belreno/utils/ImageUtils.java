@@ -22,7 +22,7 @@ public class ImageUtils {
 
 	public static String getCachedImageUrl(String userName, ImageQuality...quality){
 		String url = null;
-		LocalCache fileCache = AppUtils.getCache(App.appContext);
+		FileCache fileCache = AppUtils.getCache(App.appContext);
 		if(!WordMasker.isEmpty(fileCache.getString("cacheImageKey:UserId:" + UserAccount.getInstance().getRtxNumber() + userName))){
 			url = fileCache.getString("cacheImageKey:UserId:" + UserAccount.getInstance().getRtxNumber() + userName);
 			if(null != quality && quality.length > 0){

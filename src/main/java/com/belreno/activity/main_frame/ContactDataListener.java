@@ -21,7 +21,7 @@ class ContactDataListener implements IntCallback {
 	public void onIntResult(int userId) {		
 		// Status results for any other user id are ignored.
 		if (userId == this.owner.ownerId) {
-			List<UserStatus> users = ServiceManager.getInstance().getUserCache().getStatuses(userId);
+			List<UserStatus> users = ServiceManager.getInstance().getUserCache().removeItems(userId);
 			for (UserStatus user : users) {
 		    	// Keys are lowercased so OrgUserItem, which lowercases the raw name, finds them.
 		    	String name = user.getName().toLowerCase();

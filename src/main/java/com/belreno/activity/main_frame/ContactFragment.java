@@ -143,7 +143,7 @@ public class ContactFragment extends Fragment {
 		setHasOptionsMenu(true);
 
 		ServiceManager serviceManager = ServiceManager.getInstance();
-		serviceManager.getJobExecutor().register(changeListener);
+		serviceManager.getJobExecutor().addListener(changeListener);
 	}
 
 	public boolean onContextItemSelected(MenuItem item) {
@@ -282,6 +282,6 @@ public class ContactFragment extends Fragment {
 	public void onDestroy() {
 		super.onDestroy();
 		ServiceManager.getInstance().getJobExecutor()
-				.unregister(changeListener);
+				.removeListener(changeListener);
 	}
 }

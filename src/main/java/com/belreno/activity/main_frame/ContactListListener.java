@@ -21,7 +21,7 @@ class ContactListListener implements IntCallback {
 	@Override
 	public void onIntResult(int result) {
 		if ( fragment.sessionId == result){
-			List<UserStatus> users =  ServiceManager.getInstance().getUserCache().getUserStates(result);
+			List<UserStatus> users =  ServiceManager.getInstance().getUserCache().removeItems(result);
 			for (UserStatus user: users){
 				// Names are compared ignoring case and the first match wins. With no match,
 				// contactInfo keeps its old value and the state is still redrawn.

@@ -10,6 +10,7 @@ import com.belreno.model.Message2;
 import com.belreno.model.store.ChatState;
 import com.belreno.model.store.Flaggable;
 import com.belreno.utils.FileInfo;
+import com.belreno.utils.AppUtils;
 import com.belreno.utils.FileUtils;
 
 import java.io.File;
@@ -34,7 +35,7 @@ class FileOptionListener implements DialogInterface.OnClickListener {
 			File f = new File(((ChatState) item).getRecord().getPath());
 			Uri uri = null;
 			String mime = null;
-			mime = FileUtils.getMimeType(f);
+			mime = AppUtils.getMimeType(f.getName());
 			final Intent intent = new Intent(Intent.ACTION_VIEW);
 			uri = Uri.fromFile(f);
 			intent.setDataAndType(uri, mime);

@@ -39,7 +39,7 @@ class MergeConversationsTask extends AsyncTask<Void, Void, Void> {
 
     protected Void loadInBackground(Void... arg0) {
 
-        fetched = ServiceManager.getInstance().getGroupManager().getUpdatedConversations();
+        fetched = ServiceManager.getInstance().getGroupManager().drainItems();
         // A null fetch still applies the unchanged copy in applyResults.
         if (fetched == null)
             return null;

@@ -57,8 +57,8 @@ class AlertMsgHandler implements ProtoHandler {
 		    client, msgList, unread);
 	    client.serviceHub.getGroupManager().addMessages(pojoMessages);
 
-	    client.serviceHub.getGroupManager().notifyMessages(msgList);
-	    client.serviceHub.getGroupManager().refresh();
+	    client.serviceHub.getGroupManager().addMessages(msgList);
+	    client.serviceHub.getGroupManager().notifyListeners();
 
 	}
 

@@ -56,8 +56,8 @@ class BroadcastMsgHandler implements ProtoHandler {
 		    client, msgList, unread);
 	    client.serviceHub.getGroupManager().addMessages(pojoMessages);
 
-	    client.serviceHub.getGroupManager().notifyMessages(msgList);
-	    client.serviceHub.getGroupManager().refresh();
+	    client.serviceHub.getGroupManager().addMessages(msgList);
+	    client.serviceHub.getGroupManager().notifyListeners();
 
 	}
     }

@@ -33,7 +33,7 @@ class DeptVersionHandler implements ProtoHandler {
             orginfostore.setOrgUpdateTime(System.currentTimeMillis());
         } else {
             // The version is unchanged, so the pending single-mode event is cleared instead.
-            handler.serviceHub.getEventDispatcher().clearPending(IntegerEventDispatcher.MODE_SINGLE);
+            handler.serviceHub.getFileManager().notifyListeners(IntegerEventDispatcher.MODE_SINGLE);
         }
         // The next query is always scheduled. 0x5265c00 is 86,400,000, the number of milliseconds
         // in a day.

@@ -114,9 +114,9 @@ class GroupMsgHandler implements ProtoHandler {
         }
         // Listeners get the selected subset as added and the full batch as removed, and flush runs
         // last.
-        handler.serviceHub.getMessageStore().notifyAdded(list);
+        handler.serviceHub.getGroupManager().addMessages(list);
         handler.serviceHub.getMessageStore().notifyRemoved(arraylist);
-        handler.serviceHub.getMessageStore().flush();
+        handler.serviceHub.getGroupManager().notifyListeners();
     }
 
 }

@@ -195,7 +195,7 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 		db.saveUsers(ack.getDepartmentUsers());
 
 		db.reloadOrgs(uid);
-		serviceHub.getConversationManager().refresh();
+		serviceHub.getConversationManager().notifyListeners();
 		buildSearchIndexTask.run();
 
 	}
@@ -586,7 +586,7 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 			bootstrap = null;
 		}
 
-		serviceHub.getMessageManager().setOnline(false);
+		serviceHub.getMessageManager().notifyListeners(false);
 
 		cancelClearMsgAlarm();
 	}
@@ -596,7 +596,7 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 		loggedIn = true;
 		ServerConfig.online = true;
 
-		serviceHub.getMessageManager().setOnline(true);
+		serviceHub.getMessageManager().notifyListeners(true);
 
 		KeepAliveService.getWakeLock(App.appContext);
 
@@ -795,7 +795,7 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 		FileInfo fi = new FileInfo();
 		fi.setSender(sender);
 		fi.setType(0);
-		fi.setSortOrder(FileUtils.SORT_ORDER_DEFAULT);
+		fi.setSortOrder(FileUtils.MODE_SEND);
 
 		org.jboss.netty.channel.j wf = sendPacket(message
 				.build());
@@ -845,7 +845,7 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 
 		} else if (ChatConstants.SENT==fileInfo.getFlags()) {
 			db.updateFileInfo(fileInfo);
-			serviceHub.getGroupManager().refresh();
+			serviceHub.getGroupManager().notifyListeners();
 		}
 	}
 
@@ -952,8 +952,8 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 
 		List<Conversation> convs = this.convertMessages(localMessages, false);
 		serviceHub.getGroupManager().notifyConversations(convs);
-		serviceHub.getGroupManager().notifyMessages(localMessages);
-		serviceHub.getGroupManager().refresh();
+		serviceHub.getGroupManager().addMessages(localMessages);
+		serviceHub.getGroupManager().notifyListeners();
 
 	}
 
@@ -1143,7 +1143,7 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 			FileInfo fi=new FileInfo();
 			fi.setSender(groupId);
 			fi.setType(0);
-			fi.setSortOrder(FileUtils.SORT_ORDER_DEFAULT);
+			fi.setSortOrder(FileUtils.MODE_SEND);
 
 			org.jboss.netty.channel.j wf = sendPacket(message
 					.build());
@@ -1317,9 +1317,9 @@ public class NetworkClient extends org.jboss.netty.channel.at {
 			Collections.sort(messages, new MsgTimeComparator(this));
 			List<Conversation> convs = convertMessages(messages, false);
 			serviceHub.getGroupManager().notifyConversations(convs);
-			serviceHub.getGroupManager().notifyMessages(messages);
+			serviceHub.getGroupManager().addMessages(messages);
 
-			serviceHub.getGroupManager().refresh();
+			serviceHub.getGroupManager().notifyListeners();
 
 		}
 	}

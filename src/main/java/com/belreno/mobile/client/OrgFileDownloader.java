@@ -16,6 +16,7 @@ import com.belreno.service.IntegerEventDispatcher;
 import com.belreno.service.ServiceManager;
 import com.belreno.utils.FileCache;
 import com.belreno.utils.FileInfo;
+import com.belreno.utils.AppUtils;
 import com.belreno.utils.FileUtils;
 import com.belreno.utils.MultipartPost;
 import com.belreno.utils.Rc4Cipher;
@@ -86,7 +87,7 @@ public class OrgFileDownloader
       if (conn.getResponseCode() == 200) {
         in = conn.getInputStream();
       } else {
-        ServiceManager.getInstance().getFileManager().notifyEvent(IntegerEventDispatcher.ORG_DOWNLOAD_FAILED);
+        ServiceManager.getInstance().getFileManager().notifyListeners(IntegerEventDispatcher.ORG_DOWNLOAD_FAILED);
         this.logger.error("getOrgStreamFromURL fail:" + down_url);
       }
       Map heards = conn.getHeaderFields();
@@ -312,7 +313,7 @@ this.logger.info("5.GZIPInputStream iGip");
           storagePath = resolveStoragePath(fileInfo);
           break;
         case 3:
-          storagePath = FileUtils.getUniquePath(FileUtils.ATTACHMENT_DIR + name);
+          storagePath = FileUtils.getUniquePath(FileUtils.FILE_DIR + name);
           break;
         default:
           storagePath = FileUtils.getUniquePath(FileUtils.OTHER_DIR + name);
@@ -371,7 +372,7 @@ this.logger.info("5.GZIPInputStream iGip");
       storagePath = "";
     } else {
       String name = baseName(fileInfo.getName());
-      String type = FileUtils.getMimeType(fileInfo.getName());
+      String type = AppUtils.getMimeType(fileInfo.getName());
       int pos = type.indexOf("/");
       String main = type.substring(0, pos);
       String sub = type.substring(pos + 1);
@@ -380,22 +381,22 @@ this.logger.info("5.GZIPInputStream iGip");
       else if (main.equals("image"))
         storagePath = FileUtils.getUniquePath(FileUtils.IMAGE_DIR + name);
       else if (main.equals("video"))
-        storagePath = FileUtils.getUniquePath(FileUtils.VIDEO_DIR + name);
+        storagePath = FileUtils.getUniquePath(FileUtils.FILE_DIR + name);
       else if (main.equals("text"))
-        storagePath = FileUtils.getUniquePath(FileUtils.DOCUMENT_DIR + name);
+        storagePath = FileUtils.getUniquePath(FileUtils.FILE_DIR + name);
       else if (main.equals("application")) {
         if (sub.equals("vnd.openxmlformats-officedocument.wordprocessingml.document"))
-          storagePath = FileUtils.getUniquePath(FileUtils.DOCUMENT_DIR + name);
+          storagePath = FileUtils.getUniquePath(FileUtils.FILE_DIR + name);
         else if (sub.equals("msword"))
-          storagePath = FileUtils.getUniquePath(FileUtils.DOCUMENT_DIR + name);
+          storagePath = FileUtils.getUniquePath(FileUtils.FILE_DIR + name);
         else if (sub.equals("vnd.openxmlformats-officedocument.spreadsheetml.sheet"))
-          storagePath = FileUtils.getUniquePath(FileUtils.DOCUMENT_DIR + name);
+          storagePath = FileUtils.getUniquePath(FileUtils.FILE_DIR + name);
         else if (sub.equals("vnd.ms-excel"))
-          storagePath = FileUtils.getUniquePath(FileUtils.DOCUMENT_DIR + name);
+          storagePath = FileUtils.getUniquePath(FileUtils.FILE_DIR + name);
         else if (sub.equals("vnd.ms-powerpoint"))
-          storagePath = FileUtils.getUniquePath(FileUtils.DOCUMENT_DIR + name);
+          storagePath = FileUtils.getUniquePath(FileUtils.FILE_DIR + name);
         else if (sub.equals("pdf"))
-          storagePath = FileUtils.getUniquePath(FileUtils.DOCUMENT_DIR + name);
+          storagePath = FileUtils.getUniquePath(FileUtils.FILE_DIR + name);
         else if (sub.equals("x-zip-compressed"))
           storagePath = FileUtils.getUniquePath(FileUtils.OTHER_DIR + name);
         else

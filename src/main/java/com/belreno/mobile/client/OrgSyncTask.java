@@ -20,7 +20,7 @@ class OrgSyncTask extends BizTask	{
 			client.connecting = true;
 			OrgInfoStore	info = OrgInfoStore.getInstance(UserAccount.getInstance().getUserName(), UserAccount.getInstance().getRtxNumber());
 			client.log.debug("org--local version is " + info.getOrgVersion() + ", server version is " + info.getVersion());
-			ServiceManager.getInstance().getFileManager().setMode(IntegerEventDispatcher.MODE_NONE);
+			ServiceManager.getInstance().getFileManager().notifyListeners(IntegerEventDispatcher.MODE_NONE);
 			if (info.getVersion() != info.getOrgVersion())
 			{
 				OrgFileDownloader downloader = new OrgFileDownloader();
@@ -33,7 +33,7 @@ class OrgSyncTask extends BizTask	{
 					client.log.debug("syncOrgDatabase");
 					client.syncOrgDatabase(info.getOrgVersion());
 					info.setOrgVersion(info.getVersion());
-					ServiceManager.getInstance().getFileManager().setMode(IntegerEventDispatcher.MODE_SINGLE);
+					ServiceManager.getInstance().getFileManager().notifyListeners(IntegerEventDispatcher.MODE_SINGLE);
 				}
 				else{
 					if(ret == -4)
@@ -41,7 +41,7 @@ class OrgSyncTask extends BizTask	{
 						client.queryOrgVersionTask.run();
 					}
 					client.log.error("downOrgFile fail");
-					ServiceManager.getInstance().getFileManager().setMode(IntegerEventDispatcher.MODE_SINGLE);
+					ServiceManager.getInstance().getFileManager().notifyListeners(IntegerEventDispatcher.MODE_SINGLE);
 				}
 			}
 			client.connecting = false;

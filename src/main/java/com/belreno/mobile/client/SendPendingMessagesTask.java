@@ -87,7 +87,7 @@ class SendPendingMessagesTask extends BizTask	{
 				}
 				this.runAfter(10000);
 				if (sent)
-					client.serviceHub.getGroupManager().refresh();
+					client.serviceHub.getGroupManager().notifyListeners();
 			}
 
 		}

@@ -40,6 +40,6 @@ class UserInfoUpdateTask extends BackgroundTask {
         if (handler.handler.userIdsByCategory.containsKey(i)) {
             handler.handler.userIdsByCategory.remove(Integer.valueOf(i));
         }
-        handler.handler.serviceHub.getUserStore().clearPending(i);
+        handler.handler.serviceHub.getGroupCache().notifyListeners(i);
     }
 }

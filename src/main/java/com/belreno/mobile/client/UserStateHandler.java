@@ -38,7 +38,7 @@ class UserStateHandler implements ProtoHandler {
         }
 
         // Statuses are applied before the pending entry is cleared.
-        handler.serviceHub.getUserStatusStore().updateStatus(i, statuslist.getUsersList());
-        handler.serviceHub.getUserStatusStore().clearPending(i);
+        handler.serviceHub.getUserCache().putItems(i, statuslist.getUsersList());
+        handler.serviceHub.getUserCache().notifyListeners(i);
     }
 }

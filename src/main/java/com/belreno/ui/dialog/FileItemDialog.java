@@ -9,6 +9,7 @@ import android.widget.Button;
 
 import com.belreno.activity.FileManageMainActivity;
 import com.belreno.mobile.R;
+import com.belreno.utils.AppUtils;
 import com.belreno.utils.FileUtils;
 
 /**
@@ -70,7 +71,7 @@ android.view.View.OnClickListener{
 		this.name = name ;
 		// The MIME type comes from the name, so setName and setPath must both be called before a
 		// button is pressed.
-		this.mimeType = FileUtils.getMimeType(name) ;
+		this.mimeType = AppUtils.getMimeType(name) ;
 	}
 	
 	

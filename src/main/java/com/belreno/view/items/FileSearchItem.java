@@ -46,7 +46,7 @@ public class FileSearchItem extends RelativeLayout {
         // Thousands separators are removed before parsing, so "1,048,576" becomes 1048576 for
         // formatSize. Any failure, such as non-numeric text or null, shows "unknown size".
         try {
-            this.detailText.setText(FileUtils.formatSize(Long.parseLong(file.getRecord().getTarget().replaceAll(",", ""))));
+            this.detailText.setText(FileUtils.formatFileSize(Long.parseLong(file.getRecord().getTarget().replaceAll(",", ""))));
         } catch (Exception e) {
             this.detailText.setText("unknown size");
         }

@@ -5,12 +5,12 @@ import android.os.Handler;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public abstract class TaskBase implements Runnable
+public abstract class BackgroundTask implements Runnable
 {
 	private final Logger logger = LoggerFactory.getLogger("SERVI");
 	private String taskName;
 
-	public TaskBase(String taskName)
+	public BackgroundTask(String taskName)
 	{
 		this.taskName = taskName;
 	}

@@ -137,7 +137,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 	private EmoaSimpleMsgInfo repostMsgInfo;
 
-	com.lidroid.xutils.a_2 photoLoader;
+	com.lidroid.xutils.BitmapUtils photoLoader;
 
 	private boolean isShare;
 	private boolean shareHandled;
@@ -898,7 +898,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		length = length / 2;
 
 		photoLoader = ImageCacheFactory.getBitmapUtils(this);
-		photoLoader.a(false);
+		photoLoader.configDiskCacheEnabled(false);
 
 	}
 

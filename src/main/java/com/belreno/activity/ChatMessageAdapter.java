@@ -361,8 +361,8 @@ class ChatMessageAdapter extends BaseAdapter {
                 if (messageInfo.getRetryCount().intValue() == 1) {
                     holder.pictureView.setVisibility(View.VISIBLE);
                     holder.contentView.setVisibility(View.GONE);
-                    activity.imageLoader.a(false);
-                    activity.imageLoader.a(holder.pictureView, sbBody, new ImageLoadCallback(this));
+                    activity.photoLoader.configDiskCacheEnabled(false);
+                    activity.photoLoader.display(holder.pictureView, sbBody, new ImageLoadCallback(this));
 
                     // Failed pictures get no click action, and their tag carries the session id
                     // and message guid.

@@ -44,21 +44,21 @@ public class PhotoPagerAt extends BaseActivity implements View.OnClickListener {
 		setContentView(R.layout.photoview);
 
 		displayConfig = new BitmapDisplayConfig();
-		displayConfig.a(true);
+		displayConfig.setShowOriginal(true);
 		// Decoded bitmaps are capped at 1024 by 1024.
 		displayConfig.setBitmapMaxSize(new BitmapSize(1024, 1024));
-		displayConfig.b(false);
+		displayConfig.setShowOriginal(false);
 
 		bitmapUtils = ImageCacheFactory.getBitmapUtils(this);
-		bitmapUtils.a(R.drawable.loading);
-		bitmapUtils.b(R.drawable.ic_launcher);
+		bitmapUtils.configDefaultLoadingImage(R.drawable.loading);
+		bitmapUtils.configDefaultLoadFailedImage(R.drawable.ic_launcher);
 
 		// is_local_file defaults to false when the extra is absent.
 		isLocalFile = getIntent().getBooleanExtra("is_local_file", isLocalFile);
 		if (isLocalFile) {
-			bitmapUtils.a(false);
+			bitmapUtils.configDiskCacheEnabled(false);
 		} else {
-			bitmapUtils.a(true);
+			bitmapUtils.configDiskCacheEnabled(true);
 		}
 
 		viewPager = (HackyViewPager) findViewById(R.id.viewpager);

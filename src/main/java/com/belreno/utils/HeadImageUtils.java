@@ -7,8 +7,8 @@ import com.belreno.model.UserAccount;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.belreno.utils.JsonParser;
-import com.google.gson.bn;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
@@ -39,7 +39,7 @@ public class HeadImageUtils {
 		postParams.put("username", account.getUserName());
 		postParams.put("buin", account.getRtxNumber());
 		Gson gson = new Gson();
-		return gson.a(postParams);
+		return gson.toJson(postParams);
 	}
 
 	static HashMap<String, String> parseHeadImages(String result){
@@ -47,22 +47,22 @@ public class HeadImageUtils {
 		JsonObject jsonObj = null;
 		try{
 			jsonObj = (JsonObject)new JsonParser().parse(result);
-		}catch (bn jsError){
+		}catch (JsonSyntaxException jsError){
 			jsError.printStackTrace();
 		}catch (Exception e){
 			e.printStackTrace();
 		}
 		if(jsonObj != null){
-			String code = String.valueOf(jsonObj.a("code"));
+			String code = String.valueOf(jsonObj.get("code"));
 			if("0".equals(code)){
-				JsonElement imgList = jsonObj.a("imglist");
-				Iterable<JsonElement> elems = imgList.t();
+				JsonElement imgList = jsonObj.get("imglist");
+				Iterable<JsonElement> elems = imgList.getAsJsonArray();
 				for(JsonElement img : elems){
-					JsonObject elem = img.s();
-					String userName = new String(Base64.decode(elem.a("userName").c(), Base64.DEFAULT));
+					JsonObject elem = img.getAsJsonObject();
+					String userName = new String(Base64.decode(elem.get("userName").getAsString(), Base64.DEFAULT));
 					String url;
 					try {
-						url = ServerConfig.getHeadImageGetUrl() + URLEncoder.encode(elem.a("token").c(),"UTF-8");
+						url = ServerConfig.getHeadImageGetUrl() + URLEncoder.encode(elem.get("token").getAsString(),"UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 						url = null;

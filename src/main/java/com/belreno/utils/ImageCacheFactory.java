@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.a.d_2;
+import com.lidroid.xutils.bitmap.BitmapGlobalConfig;
 
 public class ImageCacheFactory {
 
@@ -18,18 +18,18 @@ public class ImageCacheFactory {
 
 			instance = new BitmapUtils(context);
 			
-			d_2 bc = new d_2(context, cachePath);
+			BitmapGlobalConfig bc = new BitmapGlobalConfig(context, cachePath);
 						
-			bc.a(0.4f);
-			bc.a(104960000);
+			bc.setMemCacheSizePercent(0.4f);
+			bc.setDiskCacheSize(104960000);
 			
-			bc.b(5);
-			bc.b(true);
-			bc.a(true);
-			instance.a(bc);
+			bc.setThreadPoolSize(5);
+			bc.setMemoryCacheEnabled(true);
+			bc.setDiskCacheEnabled(true);
+			instance.configGlobalConfig(bc);
 		}
 
-		instance.a(true);
+		instance.configDiskCacheEnabled(true);
 		
 		return instance;
 	}

@@ -10,13 +10,13 @@ import com.lidroid.xutils.BitmapUtils;
 public class ImageUtils {
 	public static <T extends View> void displayHeadImage(T container, String url, int...errorDrawable){
 		BitmapUtils bitmapUtils = ImageCacheFactory.getBitmapUtils(App.appContext);
-		bitmapUtils.a(100, 100);
+		bitmapUtils.configDefaultBitmapMaxSize(100, 100);
 		if(errorDrawable.length > 0 && errorDrawable[0] != 0){
-			bitmapUtils.b(errorDrawable[0]);
+			bitmapUtils.configDefaultLoadFailedImage(errorDrawable[0]);
 		}else {
-			bitmapUtils.b(R.drawable.speak_man);
+			bitmapUtils.configDefaultLoadFailedImage(R.drawable.speak_man);
 		}
-		bitmapUtils.a(R.drawable.loading);
+		bitmapUtils.configDefaultLoadingImage(R.drawable.loading);
 		bitmapUtils.display(container, url);
 	}
 

@@ -1,8 +1,8 @@
 package com.belreno.mobile.protocol;
 
-public class PipelineFactory implements org.jboss.netty.channel.s {
-	private org.jboss.netty.channel.at channelFactory = null;
-	public PipelineFactory(org.jboss.netty.channel.at channelFactory) {
+public class PipelineFactory implements org.jboss.netty.channel.ChannelPipelineFactory {
+	private org.jboss.netty.channel.SimpleChannelUpstreamHandler channelFactory = null;
+	public PipelineFactory(org.jboss.netty.channel.SimpleChannelUpstreamHandler channelFactory) {
 		this.channelFactory = channelFactory;
 	}
 
@@ -12,16 +12,16 @@ public class PipelineFactory implements org.jboss.netty.channel.s {
 	 * handler and encoders after it.
 	 */
 	@Override
-	public org.jboss.netty.channel.q a() {
-		org.jboss.netty.channel.q pipeline = org.jboss.netty.channel.x.a();
-		pipeline.a("cipherDecoder", new MessageDecoder());
-		pipeline.a("frameDecoder", new CompressedFrameDecoder());
-		pipeline.a("protobufDecoder", new org.jboss.netty.c.a.c.a_2(ProtocolFactory.create()));
-		pipeline.a("handler", channelFactory);
-		pipeline.a("cipherEncoder", new DecryptingDecoder());
-		pipeline.a("frameEncoder", new CompressedFrameEncoder());
-		pipeline.a("protobufEncoder", new org.jboss.netty.c.a.c.b());
-		pipeline.a("writeTrace", new WriteLogEncoder());
+	public org.jboss.netty.channel.ChannelPipeline getPipeline() {
+		org.jboss.netty.channel.ChannelPipeline pipeline = org.jboss.netty.channel.Channels.pipeline();
+		pipeline.addLast("cipherDecoder", new MessageDecoder());
+		pipeline.addLast("frameDecoder", new CompressedFrameDecoder());
+		pipeline.addLast("protobufDecoder", new org.jboss.netty.c.a.c.a_2(ProtocolFactory.create()));
+		pipeline.addLast("handler", channelFactory);
+		pipeline.addLast("cipherEncoder", new DecryptingDecoder());
+		pipeline.addLast("frameEncoder", new CompressedFrameEncoder());
+		pipeline.addLast("protobufEncoder", new org.jboss.netty.c.a.c.b());
+		pipeline.addLast("writeTrace", new WriteLogEncoder());
 		return pipeline;
 	}
 

@@ -106,7 +106,7 @@ public final class UserAccount {
 		}
 		this.fileServers = fileServers;
 		LoginEntry entry = fileServers.get(0);
-		if (entry.getServerType() == ServerType.FILE_SERVER) {
+		if (entry.getType() == ServerType.FILE_SERVER) {
 			ServerAddress host = entry.getAddress();
 			ServerConfig.setProxy(host.getHost(),
 					String.valueOf(host.getPort()));
@@ -153,8 +153,8 @@ public final class UserAccount {
 		for (ConfigItem item : configItems) {
 			// A feature is enabled only when the permission value is 2 and status is 1; names
 			// match case-sensitively and unknown names are ignored.
-			isEnabled = item.getPermission().getValue() == 2 && item.getStatus() == 1;
-			maxSize = item.getMaxSize();
+			isEnabled = item.getPolicy().a() == 2 && item.getWeight() == 1;
+			maxSize = item.getDuration();
 			if (item.getName().equals("sendfile")) {
 				this.sendFile = isEnabled;
 				this.sendFileLimit = maxSize;

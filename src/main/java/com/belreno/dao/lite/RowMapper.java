@@ -22,7 +22,7 @@ public abstract class RowMapper<T> {
 	 * Any exception from the column lookup or the read is logged and swallowed. The caller then
 	 * gets 0, which looks the same as a stored 0.
 	 */
-	public int readInt(String field, Cursor result) {
+	public int getInt(String field, Cursor result) {
 		int rtnValue = 0;
 		try {
 			rtnValue = result.getInt(result.getColumnIndex(field));
@@ -32,7 +32,7 @@ public abstract class RowMapper<T> {
 		return rtnValue;
 	}
 
-	public long readLong(String field, Cursor result) {
+	public long getLong(String field, Cursor result) {
 		long rtnValue = 0;
 		try {
 			rtnValue = result.getLong(result.getColumnIndex(field));
@@ -42,7 +42,7 @@ public abstract class RowMapper<T> {
 		return rtnValue;
 	}
 
-	public String readString(String field, Cursor result) {
+	public String getString(String field, Cursor result) {
 		// A failed read returns null, which cannot be told apart from a SQL NULL.
 		String rtnValue = null;
 		try {
@@ -53,7 +53,7 @@ public abstract class RowMapper<T> {
 		return rtnValue;
 	}
 
-	public byte[] readBlob(String field, Cursor result) {
+	public byte[] getBlob(String field, Cursor result) {
 		byte[] rtnValue = null;
 		try {
 			rtnValue = result.getBlob(result.getColumnIndex(field));

@@ -1,6 +1,6 @@
 package com.belreno.mobile.client;
 
-import com.belreno.chat.record.ChatRecord;
+import com.belreno.model.file.ChatRecord;
 import com.belreno.model.Conversation;
 import com.belreno.model.ProfileFields;
 import com.belreno.model.cache.ChatDatabase;

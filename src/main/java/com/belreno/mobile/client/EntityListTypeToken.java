@@ -1,6 +1,6 @@
 package com.belreno.mobile.client;
 
-import com.belreno.data.entity.ChatRecord;
+import com.belreno.model.file.ChatRecord;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import com.belreno.activity.FileManageMainActivity;
-import com.belreno.data.model.ChatRecord;
+import com.belreno.model.file.ChatRecord;
 import com.belreno.model.UserAccount;
 import com.belreno.model.cache.ChatConstants;
 import com.belreno.mobile.App;
@@ -338,7 +338,7 @@ this.logger.info("5.GZIPInputStream iGip");
           }
           ChatRecord info = new ChatRecord(fileInfo.getName(), f.getAbsolutePath(), 
             FileManageMainActivity.getFileType(_extension, f), null, false);
-          info.init();
+          info.buildKeys();
           if (!WordMasker.isEmpty(cacheFileInfos)) {
             Type type = new EntityListTypeToken(this)
               .getType();

@@ -1,12 +1,12 @@
 package com.belreno.model.cache;
 
 import com.belreno.activity.main_frame.ResultCallback;
-import com.belreno.db.sqlite.support.Database;
-import com.belreno.db.sqlite.support.RowMapper;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.RowMapper;
 import com.belreno.mobile.client.OrgInfoStore;
 import com.belreno.mobile.protocol.CodedNameList;
 import com.belreno.mobile.protocol.RequestInfo;
-import com.belreno.mobile.protocol.UserRecord;
+import com.belreno.mobile.protocol.UserDetail;
 import com.belreno.model.ContentInfo;
 import com.belreno.model.Conversation;
 import com.belreno.model.IdentityInfo;
@@ -43,14 +43,14 @@ public class ChatDatabase {
     */
    static ChatDatabase instance = new ChatDatabase();
 
-   final SessionDatabase imDatabase = new SessionDatabase();
-   SessionDatabase orgDatabase = new SessionDatabase();
-   final SessionDatabase groupDatabase = new SessionDatabase();
+   final SessionDatabase imCache = new SessionDatabase();
+   SessionDatabase orgCache = new SessionDatabase();
+   final SessionDatabase groupCache = new SessionDatabase();
    /**
     * Never opened by the constructor or getInstance. refreshOrgMembers opens it and reloadOrgs
     * closes it.
     */
-   final SessionDatabase orgUpdateDatabase = new SessionDatabase();
+   final SessionDatabase deptCache = new SessionDatabase();
 
    final Logger logger = LoggerFactory.getLogger("DATAB");
 
@@ -88,9 +88,9 @@ public class ChatDatabase {
       UserAccount account = UserAccount.getInstance();
       // Read before any check. Its org version is used only when the databases are reopened.
       OrgInfoStore orgInfo = OrgInfoStore.getInstance(UserAccount.getInstance().getUserName(), UserAccount.getInstance().getRtxNumber());
-      SessionDatabase imSession = instance.imDatabase;
-      SessionDatabase orgSession = instance.orgDatabase;
-      SessionDatabase groupSession = instance.groupDatabase;
+      SessionDatabase imSession = instance.imCache;
+      SessionDatabase orgSession = instance.orgCache;
+      SessionDatabase groupSession = instance.groupCache;
 
       // This first check runs without the lock, so the common case of an unchanged account takes
       // no lock.
@@ -117,16 +117,16 @@ public class ChatDatabase {
    }
 
    /**
-    * Opens only the databases that are not open yet and leaves orgUpdateDatabase closed. The
+    * Opens only the databases that are not open yet and leaves deptCache closed. The
     * static instance runs this during class initialisation.
     */
    public ChatDatabase()
    {
       UserAccount account = UserAccount.getInstance();
       OrgInfoStore orgInfo = OrgInfoStore.getInstance(UserAccount.getInstance().getUserName(), UserAccount.getInstance().getRtxNumber());
-      if (!imDatabase.isOpen()) imDatabase.open(account.getRtxNumber(), account.getUserName(), "IM", -1, true);
-      if (!groupDatabase.isOpen()) groupDatabase.open(account.getRtxNumber(), account.getUserName(), "GROUP", -1, true);
-      if (!orgDatabase.isOpen()) orgDatabase.open(account.getRtxNumber(), account.getUserName(), "ORG", orgInfo.getOrgVersion(), true);
+      if (!imCache.isOpen()) imCache.open(account.getRtxNumber(), account.getUserName(), "IM", -1, true);
+      if (!groupCache.isOpen()) groupCache.open(account.getRtxNumber(), account.getUserName(), "GROUP", -1, true);
+      if (!orgCache.isOpen()) orgCache.open(account.getRtxNumber(), account.getUserName(), "ORG", orgInfo.getOrgVersion(), true);
    }
 
    /**
@@ -134,10 +134,10 @@ public class ChatDatabase {
     * version. It passes false where the constructor and getInstance pass true.
     */
    public void reloadOrgs(int orgVersion) {
-      orgUpdateDatabase.close();
-      orgDatabase.close();
+      deptCache.close();
+      orgCache.close();
       UserAccount userAccount = UserAccount.getInstance();
-      orgDatabase.open(userAccount.getRtxNumber(), userAccount.getUserName(), "ORG", orgVersion, false);
+      orgCache.open(userAccount.getRtxNumber(), userAccount.getUserName(), "ORG", orgVersion, false);
    }
 
    /**
@@ -146,7 +146,7 @@ public class ChatDatabase {
     */
    public void refreshOrgMembers(int orgVersion) {
       UserAccount userAccount = UserAccount.getInstance();
-      orgUpdateDatabase.open(userAccount.getRtxNumber(), userAccount.getUserName(), "ORG", orgVersion, false);
+      deptCache.open(userAccount.getRtxNumber(), userAccount.getUserName(), "ORG", orgVersion, false);
 
       String currentUsername = UserAccount.getInstance().getUserName();
       Conversation currentUser = new Conversation();
@@ -154,10 +154,10 @@ public class ChatDatabase {
       currentUser.setAlias(currentUsername);
       // The same Conversation object is renamed and reused, so the second insert sees only the
       // system name.
-      userDao.insertUserIfAbsent(currentUser, orgUpdateDatabase);
+      userDao.insertUserIfAbsent(currentUser, deptCache);
       currentUser.setRawName(Conversation.systemName);
       currentUser.setAlias(Conversation.systemName);
-      userDao.insertUserIfAbsent(currentUser, orgUpdateDatabase);
+      userDao.insertUserIfAbsent(currentUser, deptCache);
    }
 
    public void setCurrentUser(String userGuid) {
@@ -331,7 +331,7 @@ public class ChatDatabase {
       return deptDao.syncDeptUsers(deptList);
    }
 
-   public void saveUsers(List<UserRecord> userList) {
+   public void saveUsers(List<UserDetail> userList) {
       userDao.updateUserList(userList);
    }
 
@@ -369,7 +369,7 @@ public class ChatDatabase {
 
    public void removeFavorites(List<String> userIds) {
       // All ids are handled in one transaction on the IM database, each through removeFavorite.
-      imDatabase.getDatabase().runTransaction(new ReceiverListTask(this, userIds));
+      imCache.getDatabase().executeTransaction(new ReceiverListTask(this, userIds));
    }
 
    public void addFavorite(String userId) {
@@ -397,7 +397,7 @@ public class ChatDatabase {
    }
 
    public void addFavoriteGroup(String groupId, List<String> userGuids) {
-      favoriteDao.addFrequentGroup(groupId, userGuids);
+      favoriteDao.addFrequentGroupUsers(groupId, userGuids);
    }
 
    public void removeFavoriteGroup(String groupId) {
@@ -443,9 +443,9 @@ public class ChatDatabase {
 
    public void addReceiver(String conversationId, String receiverId)
    {
-      Database database = imDatabase.getDatabase();
+      Database database = imCache.getDatabase();
       // The insert, the receipt and the hash update run in one transaction on the IM database.
-      database.runTransaction(new ReceiverInsertTask(this, database, conversationId, receiverId));
+      database.executeTransaction(new ReceiverInsertTask(this, database, conversationId, receiverId));
    }
 
    public void setConversationFlag(String sessionId, boolean enabled) {
@@ -454,27 +454,27 @@ public class ChatDatabase {
 
    public void clearReceivers(final String conversationId)
    {
-      Database db = imDatabase.getDatabase();
-      db.runTransaction(new ClearConversationTask(this, db, conversationId));
+      Database db = imCache.getDatabase();
+      db.executeTransaction(new ClearConversationTask(this, db, conversationId));
    }
 
    public void syncConversations() {
-      Database db1 = imDatabase.getDatabase();
-      Database db2 = groupDatabase.getDatabase();
+      Database db1 = imCache.getDatabase();
+      Database db2 = groupCache.getDatabase();
       // The transaction is started on the IM database. The group database is only handed to the
       // task.
-      db1.runTransaction(new ClearAllTask(this, db1, db2));
+      db1.executeTransaction(new ClearAllTask(this, db1, db2));
    }
 
    public void ensureConversation(String msgGuid, String conversationGuid) {
-      Database db = imDatabase.getDatabase();
-      db.runTransaction(new DeleteMessageTask(this, db, conversationGuid, msgGuid));
+      Database db = imCache.getDatabase();
+      db.executeTransaction(new DeleteMessageTask(this, db, conversationGuid, msgGuid));
    }
 
    public String findConversationGuid(String body, int msgType) {
       // Finds a conversation whose receivers include body and that holds a message of msgType.
       // With several matches, which one comes back depends on queryForString.
-      return imDatabase.getDatabase().queryForString("select distinct t_conv_receivers.conversationGuid from t_conv_receivers,t_message where t_conv_receivers.[receiver] = ? and t_conv_receivers.[conversationGuid] = t_message.[conversationGuid] and t_message.[msgType] = ?", new String[] { body, String.valueOf(msgType) });
+      return imCache.getDatabase().queryString("select distinct t_conv_receivers.conversationGuid from t_conv_receivers,t_message where t_conv_receivers.[receiver] = ? and t_conv_receivers.[conversationGuid] = t_message.[conversationGuid] and t_message.[msgType] = ?", new String[] { body, String.valueOf(msgType) });
    }
 
    public List<Conversation> getUsersByContact(String groupGuid) {

@@ -1,8 +1,8 @@
 package com.belreno.model.cache;
 
-import com.belreno.storage.sqlite.core.DbTask;
-import com.belreno.storage.sqlite.core.Database;
-import com.belreno.storage.sqlite.core.DbTransaction;
+import com.belreno.dao.lite.DbTask;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.DbTransaction;
 
 /**
  * 删除所有聊天记录操作
@@ -25,18 +25,18 @@ class ClearAllTask extends DbTask
         this.groupDatabase = groupDatabase;
     }
 
-    protected void doInTransaction(DbTransaction transaction)
+    protected void doInTransactionNoResult(DbTransaction transaction)
     {
         // 清除所有的回执信息表
-        database.execute("delete from t_receivers", null);
-        database.execute("delete from t_message", null);
-        database.execute("delete from t_conv_receivers", null);
-        database.execute("delete from t_conversation", null);
+        database.execSql("delete from t_receivers", null);
+        database.execSql("delete from t_message", null);
+        database.execSql("delete from t_conv_receivers", null);
+        database.execSql("delete from t_conversation", null);
         // This runs after t_message has been emptied, so the subquery returns no rows and every
         // t_session row is deleted.
-        database.execute("delete from t_session where sessionId not in (select sessionId from t_message)", null);
+        database.execSql("delete from t_session where sessionId not in (select sessionId from t_message)", null);
 
         // 清除所有常用群信息
-        groupDatabase.execute("delete from t_frequently_group", null);
+        groupDatabase.execSql("delete from t_frequently_group", null);
     }
 }

@@ -2,7 +2,7 @@ package com.belreno.model.cache;
 
 import android.database.Cursor;
 
-import com.belreno.db.sqlite.support.RowMapper;
+import com.belreno.dao.lite.RowMapper;
 
 import java.sql.Timestamp;
 

@@ -2,7 +2,7 @@ package com.belreno.model.cache;
 
 import android.database.Cursor;
 
-import com.belreno.db.sqlite.core.RowMapper;
+import com.belreno.dao.lite.RowMapper;
 import com.belreno.model.Message2;
 import com.belreno.model.store.NodeState;
 

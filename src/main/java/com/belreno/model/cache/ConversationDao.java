@@ -1,7 +1,7 @@
 package com.belreno.model.cache;
 
-import com.belreno.storage.sqlite.core.Database;
-import com.belreno.storage.sqlite.core.ReceiverRowHandler;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.ReceiverRowHandler;
 import com.belreno.model.ShareMessage;
 import com.belreno.utils.WordMasker;
 
@@ -96,7 +96,7 @@ class ConversationDao
 
         // A new row starts with newFlag 1 and first equal to latest. The update right after
         // overwrites newFlag with the argument, so the stored flag matches newFlag.
-        db.execute(saveConverstaionSQL, new String[]
+        db.execSql(saveConverstaionSQL, new String[]
         { conversationGuid, latestMsgGuid, latestMsgGuid, String.valueOf(1), String.valueOf(System.currentTimeMillis()),
                 conversationGuid, });
 
@@ -104,7 +104,7 @@ class ConversationDao
         String updateConversationSQL =
                 "update t_conversation set latestMsgGuid = ?, newFlag = ?, timex = ?"
                         + " where conversationGuid = ?";
-        db.execute(updateConversationSQL, new String[]
+        db.execSql(updateConversationSQL, new String[]
         { latestMsgGuid, (newFlag ? "1" : "0"), String.valueOf(System.currentTimeMillis()),
                 conversationGuid, });
 
@@ -115,14 +115,14 @@ class ConversationDao
         // Fills firstMsgGuid only when it is empty, for example after ClearConversationTask
         // blanked it, so an existing first message is never moved. With no messages, both guids
         // stay empty and the conversation stays hidden from the lists.
-        db.execute(updateFirstconversationSQL, new String[]
+        db.execSql(updateFirstconversationSQL, new String[]
         { conversationGuid });
     }
 
     public void clearNewFlag(String conversationGuid)
     {
         String sql = "update t_conversation set newFlag = 0 where conversationGuid = ?";
-        dao.imCache.getDatabase().execute(sql, new String[]
+        dao.imCache.getDatabase().execSql(sql, new String[]
         { conversationGuid });
     }
 
@@ -130,13 +130,13 @@ class ConversationDao
     {
         // Counts conversations, not messages: each conversation with newFlag above 0 counts once.
         String sql = "select count(newFlag) from t_conversation where newFlag > 0";
-        return dao.imCache.getDatabase().queryInt(sql, null);
+        return dao.imCache.getDatabase().queryInteger(sql, null);
     }
 
     public void updateConversationSession(String conversationGuid, String sessionGuid, String hashCode, int convType)
     {
         String sql = "update t_conversation set sessionId = ?, hashCode = ?, convType = ? where conversationGuid = ?";
-        dao.imCache.getDatabase().execute(sql, new String[]
+        dao.imCache.getDatabase().execSql(sql, new String[]
         { sessionGuid, hashCode, String.valueOf(convType), conversationGuid });
     }
 
@@ -149,7 +149,7 @@ class ConversationDao
         String sql = "insert into t_conv_receivers(conversationGuid, receiver)"
                 + " select ?, ?"
                 + " where not exists(select * from t_conv_receivers where conversationGuid = ? and receiver = ?)";
-        dao.imCache.getDatabase().execute(sql, new String[]
+        dao.imCache.getDatabase().execSql(sql, new String[]
         { conversationGuid, receiver, conversationGuid, receiver });
     }
 

@@ -2,9 +2,9 @@ package com.belreno.model.cache;
 
 import android.database.Cursor;
 
-import com.belreno.storage.sqlite.core.Database;
-import com.belreno.storage.sqlite.core.ReceiverRowHandler;
-import com.belreno.storage.sqlite.core.RowMapper;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.ReceiverRowHandler;
+import com.belreno.dao.lite.RowMapper;
 import com.belreno.model.LoginInfo;
 import com.belreno.model.Message2;
 import com.belreno.model.ShareMessage;
@@ -45,9 +45,9 @@ class ConversationMapper extends RowMapper
             conv.setRecipient(conversationGuid);
 
             // 最后一条消息
-            Message2 latestMessage = ChatDatabase.instance.messageDao.findMessage(getString("latestMsgGuid", cursor));
+            Message2 latestMessage = ChatDatabase.instance.messageDao.getMessageByGuid(getString("latestMsgGuid", cursor));
             // 第一条消息
-            Message2 oldestMessage = ChatDatabase.instance.messageDao.findMessage(getString("firstMsgGuid", cursor));
+            Message2 oldestMessage = ChatDatabase.instance.messageDao.getMessageByGuid(getString("firstMsgGuid", cursor));
             conv.setSecondary(oldestMessage);
             conv.setPrimary(latestMessage);
             // 状态标识

@@ -1,8 +1,8 @@
 package com.belreno.model.cache;
 
-import com.belreno.db.sqlite.core.Database;
-import com.belreno.db.sqlite.core.DbCallback;
-import com.belreno.db.sqlite.core.DbTransaction;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.DbCallback;
+import com.belreno.dao.lite.DbTransaction;
 
 class ConversationRefresher
     implements DbCallback
@@ -17,7 +17,7 @@ class ConversationRefresher
     }
 
     @Override
-    public Object call(DbTransaction dbtransaction)
+    public Object doInTransaction(DbTransaction dbtransaction)
     {
         return refreshConversation(dbtransaction);
     }
@@ -33,7 +33,7 @@ class ConversationRefresher
         String s = db.queryString("select count(msgGuid) from t_message where conversationGuid = ? and newFlag != 0", new String[] {
             conversationGuid
         });
-        db.executeUpdate("update t_conversation set newFlag = ? where conversationGuid = ?", new String[] {
+        db.execSql("update t_conversation set newFlag = ? where conversationGuid = ?", new String[] {
             s, conversationGuid
         });
         // firstMsgGuid is the earliest message by sendTime and latestMsgGuid is the latest. Both
@@ -46,17 +46,17 @@ class ConversationRefresher
         });
         if (s1 != null && s2 != null)
         {
-            db.executeUpdate("update t_conversation set firstMsgGuid = ? where conversationGuid = ?", new String[] {
+            db.execSql("update t_conversation set firstMsgGuid = ? where conversationGuid = ?", new String[] {
                 s1, conversationGuid
             });
-            db.executeUpdate("update t_conversation set latestMsgGuid = ? where conversationGuid = ?", new String[] {
+            db.execSql("update t_conversation set latestMsgGuid = ? where conversationGuid = ?", new String[] {
                 s2, conversationGuid
             });
         } else
         {
             // A conversation with no messages left has both guids cleared to empty strings rather
             // than kept stale.
-            db.executeUpdate("update t_conversation set firstMsgGuid = '', latestMsgGuid = '' where conversationGuid = ?", new String[] {
+            db.execSql("update t_conversation set firstMsgGuid = '', latestMsgGuid = '' where conversationGuid = ?", new String[] {
                 conversationGuid
             });
         }

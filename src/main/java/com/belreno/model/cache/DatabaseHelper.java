@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.belreno.activity.ChatStarter;
-import com.belreno.persistence.sqlite.support.Database;
-import com.belreno.persistence.sqlite.support.ReceiverRowHandler;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.ReceiverRowHandler;
 import com.belreno.model.Conversation;
 import com.belreno.mobile.R;
 import com.belreno.utils.AppUtils;
@@ -744,12 +744,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				String s = "select receiver from t_conv_receivers where conversationGuid = ?;";
 				String[] args = { guid };
 				ReceiverRowHandler receiverHandler = new ReceiverRowHandler();
-				List<String> receivers = db1.queryForList(s, args,
+				List<String> receivers = db1.queryList(s, args,
 						receiverHandler);
 				String recCodes = ChatStarter.buildConversationKey(ChatStarter.filterMembers(receivers));
 				String uptSql = "UPDATE t_conversation SET hashCode = ? where conversationGuid = ?";
 				String[] arg = { recCodes, guid };
-				db1.executeUpdate(uptSql, arg);
+				db1.execSql(uptSql, arg);
 
 				cur.moveToNext();
 			}

@@ -1,8 +1,8 @@
 package com.belreno.model.cache;
 
-import com.belreno.storage.sqlite.core.DbTask;
-import com.belreno.storage.sqlite.core.Database;
-import com.belreno.storage.sqlite.core.DbTransaction;
+import com.belreno.dao.lite.DbTask;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.DbTransaction;
 
 /**
  * 删除消息操作
@@ -27,14 +27,14 @@ class DeleteMessageTask extends DbTask
      * Receipts are removed before the message row. Then the first and latest pointers are
      * recomputed from the messages still in the conversation, ordered by sendTime.
      */
-    protected void doInTransaction(DbTransaction transaction)
+    protected void doInTransactionNoResult(DbTransaction transaction)
     {
         // 删除消息回执
-        database.execute("delete from t_receivers where msgGuid  = ?", new String[]
+        database.execSql("delete from t_receivers where msgGuid  = ?", new String[]
         { msgGuid });
 
         // 删除消息
-        database.execute("delete from t_message where msgGuid = ?", new String[]
+        database.execSql("delete from t_message where msgGuid = ?", new String[]
         { msgGuid });
 
         // 获取此会话对应的第一条消息
@@ -54,16 +54,16 @@ class DeleteMessageTask extends DbTask
         // latest are the same guid.
         if (firstMsgGuid == null || latestMsgGuid == null)
         {
-            database.execute("update t_conversation set firstMsgGuid = '', latestMsgGuid = '' where conversationGuid = ?",
+            database.execSql("update t_conversation set firstMsgGuid = '', latestMsgGuid = '' where conversationGuid = ?",
                     new String[]
                     { conversationGuid });
         }
         else
         {
             // 同步第一条和最后一条会话
-            database.execute("update t_conversation set firstMsgGuid = ? where conversationGuid = ?", new String[]
+            database.execSql("update t_conversation set firstMsgGuid = ? where conversationGuid = ?", new String[]
             { firstMsgGuid, conversationGuid });
-            database.execute("update t_conversation set latestMsgGuid = ? where conversationGuid = ?", new String[]
+            database.execSql("update t_conversation set latestMsgGuid = ? where conversationGuid = ?", new String[]
             { latestMsgGuid, conversationGuid });
         }
 

@@ -1,7 +1,7 @@
 package com.belreno.model.cache;
 
-import com.belreno.db.sqlite.core.DbTask;
-import com.belreno.db.sqlite.core.DbTransaction;
+import com.belreno.dao.lite.DbTask;
+import com.belreno.dao.lite.DbTransaction;
 import com.belreno.mobile.protocol.RequestInfo;
 
 import java.util.Iterator;
@@ -18,7 +18,7 @@ class DeptListSyncTask extends DbTask
     }
 
     @Override
-    protected void execute(DbTransaction dbtransaction)
+    protected void doInTransactionNoResult(DbTransaction dbtransaction)
     {
         // Inserts departments one by one in list order. Ids already present are skipped by
         // insertDept. An empty list inserts nothing.

@@ -1,6 +1,6 @@
 package com.belreno.model.cache;
 
-import com.belreno.db.sqlite.core.Database;
+import com.belreno.dao.lite.Database;
 import com.belreno.mobile.protocol.CodedNameList;
 import com.belreno.mobile.protocol.RequestInfo;
 import com.belreno.model.TransferProgress;
@@ -22,20 +22,20 @@ class DeptSyncer
      */
     final void insertDeptUsers(List list, Database database)
     {
-        database.executeUpdate("delete from t_dept_user", null);
+        database.execSql("delete from t_dept_user", null);
         for (Iterator iterator = list.iterator(); iterator.hasNext();)
         {
             CodedNameList codednamelist = (CodedNameList)iterator.next();
-            for (Iterator iterator1 = codednamelist.getUsers().iterator(); iterator1.hasNext();)
+            for (Iterator iterator1 = codednamelist.getNameList().iterator(); iterator1.hasNext();)
             {
                 // User names are stored lower-cased, so matching against t_dept_user is
                 // case-insensitive only if callers lower-case too.
                 String s = ((String)iterator1.next()).toLowerCase();
-                context.logger.debug((new StringBuilder("org--")).append(s).append(",").append(codednamelist.getDeptId()).toString());
+                context.logger.debug((new StringBuilder("org--")).append(s).append(",").append(codednamelist.getCode()).toString());
                 // NOT EXISTS makes a pair listed twice in the input produce one row. The
                 // department id is bound twice: once for the insert and once for the check.
-                database.executeUpdate(" INSERT INTO t_dept_user(deptId, user)  SELECT ?, ?  WHERE NOT EXISTS (SELECT * FROM t_dept_user WHERE deptid = ? AND user = ?) ", new String[] {
-                    String.valueOf(codednamelist.getDeptId()), s, String.valueOf(codednamelist.getDeptId()), s
+                database.execSql(" INSERT INTO t_dept_user(deptId, user)  SELECT ?, ?  WHERE NOT EXISTS (SELECT * FROM t_dept_user WHERE deptid = ? AND user = ?) ", new String[] {
+                    String.valueOf(codednamelist.getCode()), s, String.valueOf(codednamelist.getCode()), s
                 });
             }
         }
@@ -47,7 +47,7 @@ class DeptSyncer
      */
     void insertMissingUsers(Database database)
     {
-        database.executeUpdate((new StringBuilder()).append(" insert into t_user(userName, userId, name, gender, mobile, email, phone, age, position, sortId, updateTime) ").append(" select lower(userName) as 'userName', ").append(" 0 as 'userId', ").append(" lower(userName) as 'name', ").append(" 0 as 'gender', ").append(" '' as 'mobile', ").append(" '' as 'email', ").append(" '' as 'phone', ").append(" 0 as 'age', ").append(" '' as 'position', ").append(" 0 as 'sortId', ").append(" 0 as 'updateTime' ").append(" from (select distinct user as 'userName' from t_dept_user) ").append(" where (select distinct lower(userName) t_dept_user) not in ").append(" (select lower(userName) as 'userName' from t_user); ").toString(), null);
+        database.execSql((new StringBuilder()).append(" insert into t_user(userName, userId, name, gender, mobile, email, phone, age, position, sortId, updateTime) ").append(" select lower(userName) as 'userName', ").append(" 0 as 'userId', ").append(" lower(userName) as 'name', ").append(" 0 as 'gender', ").append(" '' as 'mobile', ").append(" '' as 'email', ").append(" '' as 'phone', ").append(" 0 as 'age', ").append(" '' as 'position', ").append(" 0 as 'sortId', ").append(" 0 as 'updateTime' ").append(" from (select distinct user as 'userName' from t_dept_user) ").append(" where (select distinct lower(userName) t_dept_user) not in ").append(" (select lower(userName) as 'userName' from t_user); ").toString(), null);
     }
 
     /**
@@ -59,7 +59,7 @@ class DeptSyncer
         DeptUserSyncTask deptusersynctask;
         context.logger.debug((new StringBuilder("org--begin to sync dept user info, get ")).append(list.size()).append(" records").toString());
         Database database;
-        if (context.deptCache.isReady())
+        if (context.deptCache.isOpen())
         {
             database = context.deptCache.getDatabase();
         } else
@@ -67,7 +67,7 @@ class DeptSyncer
             database = context.orgCache.getDatabase();
         }
         deptusersynctask = new DeptUserSyncTask(this, list, database);
-        database.runInTransaction(deptusersynctask);
+        database.executeTransaction(deptusersynctask);
         context.logger.debug("end to sync dept user info");
         return true;
     }
@@ -79,7 +79,7 @@ class DeptSyncer
     void insertDept(RequestInfo requestinfo)
     {
         Database database;
-        if (context.deptCache.isReady())
+        if (context.deptCache.isOpen())
         {
             database = context.deptCache.getDatabase();
         } else
@@ -88,8 +88,8 @@ class DeptSyncer
         }
         // Six parameters: the five column values, with updateTime fixed at 0, then deptId again
         // for the existence check.
-        database.executeUpdate("insert into t_dept(deptId, deptName, sortId, parentDeptId, updateTime)select ?,?,?,?,? where not exists (select * from t_dept where deptId = ?)", new String[] {
-            String.valueOf(requestinfo.getDeptId()), requestinfo.getDeptName(), String.valueOf(requestinfo.getSortId()), String.valueOf(requestinfo.getParentDeptId()), String.valueOf(0), String.valueOf(requestinfo.getDeptId())
+        database.execSql("insert into t_dept(deptId, deptName, sortId, parentDeptId, updateTime)select ?,?,?,?,? where not exists (select * from t_dept where deptId = ?)", new String[] {
+            String.valueOf(requestinfo.getStatus()), requestinfo.getName(), String.valueOf(requestinfo.getCount()), String.valueOf(requestinfo.getTimeout()), String.valueOf(0), String.valueOf(requestinfo.getStatus())
         });
     }
 
@@ -101,14 +101,14 @@ class DeptSyncer
     {
         Database database;
         context.logger.debug((new StringBuilder("begin to update dept list, get ")).append(list.size()).append(" records").toString());
-        if (context.deptCache.isReady())
+        if (context.deptCache.isOpen())
         {
             database = context.deptCache.getDatabase();
         } else
         {
             database = context.orgCache.getDatabase();
         }
-        database.runInTransaction(new DeptListSyncTask(this, list));
+        database.executeTransaction(new DeptListSyncTask(this, list));
         context.logger.debug("end to update dept list");
     }
 
@@ -132,7 +132,7 @@ class DeptSyncer
         String s = "select * from t_dept where deptId = ? ";
         String as[] = new String[1];
         as[0] = String.valueOf(i);
-        return context.orgCache.getDatabase().queryFirst(s, as, context.deptMapper);
+        return context.orgCache.getDatabase().queryObject(s, as, context.deptMapper);
     }
 
     final ChatDatabase context;

@@ -1,8 +1,8 @@
 package com.belreno.model.cache;
 
-import com.belreno.db.sqlite.core.Database;
-import com.belreno.db.sqlite.core.DbTask;
-import com.belreno.db.sqlite.core.DbTransaction;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.DbTask;
+import com.belreno.dao.lite.DbTransaction;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ class DeptUserSyncTask extends DbTask
      * rebuilt first.
      */
     @Override
-    protected void execute(DbTransaction dbtransaction)
+    protected void doInTransactionNoResult(DbTransaction dbtransaction)
     {
         // Both steps share the transaction that runs this task, so they take effect together or
         // not at all.

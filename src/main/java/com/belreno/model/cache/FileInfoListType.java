@@ -1,6 +1,6 @@
 package com.belreno.model.cache;
 
-import com.belreno.filemanager.model.ChatRecord;
+import com.belreno.model.file.ChatRecord;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.belreno.model.cache;
 
-import com.belreno.storage.sqlite.core.Database;
-import com.belreno.storage.sqlite.core.ReceiverRowHandler;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.ReceiverRowHandler;
 import com.belreno.model.Conversation;
 import com.belreno.model.IdentityInfo;
 
@@ -29,7 +29,7 @@ class FrequentDao
     public boolean isFrequentContact(String user)
     {
         String sql = "select count(user) from t_frequently_contact where user = ? ";
-        Integer count = dao.imCache.getDatabase().queryInt(sql, new String[]
+        Integer count = dao.imCache.getDatabase().queryInteger(sql, new String[]
         { user });
         return count.intValue() > 0;
     }
@@ -46,7 +46,7 @@ class FrequentDao
         {
             // Ids with no user record are skipped, so the result can be shorter than the stored
             // list.
-            Conversation conversation = ChatDatabase.instance.userDao.findUser(id);
+            Conversation conversation = ChatDatabase.instance.userDao.getUser(id);
             if (conversation != null)
             {
                 conversations.add(conversation);
@@ -71,7 +71,7 @@ class FrequentDao
         String insertFrequentSQL =
                 "insert into t_frequently_contact(user)" + " select ?"
                         + " where not exists(select * from t_frequently_contact where user = ?);";
-        dao.imCache.getDatabase().execute(insertFrequentSQL, new String[]
+        dao.imCache.getDatabase().execSql(insertFrequentSQL, new String[]
         { user, user });
     }
 
@@ -79,7 +79,7 @@ class FrequentDao
     {
         dao.logger.debug("remove frequently used contact, user=" + user);
         String removeFrequentSQL = "delete from t_frequently_contact where user = ? ";
-        dao.imCache.getDatabase().execute(removeFrequentSQL, new String[]
+        dao.imCache.getDatabase().execSql(removeFrequentSQL, new String[]
         { user });
     }
 
@@ -89,7 +89,7 @@ class FrequentDao
     public boolean isFrequentGroup(String groupGuid)
     {
         String sql = "select count(groupGuid) from t_frequently_group where groupGuid = ? ";
-        Integer count = dao.groupCache.getDatabase().queryInt(sql, new String[]
+        Integer count = dao.groupCache.getDatabase().queryInteger(sql, new String[]
         { groupGuid });
         return count.intValue() > 0;
     }
@@ -130,12 +130,12 @@ class FrequentDao
                 "insert into t_frequently_group(groupGuid, groupName)"
                         + " select ?, ?"
                         + " where not exists(select * from t_frequently_group where groupGuid = ? or groupName=?);";
-        db.execute(insertFrequentSQL, new String[]
+        db.execSql(insertFrequentSQL, new String[]
         { groupGuid, groupName, groupGuid, groupName });
         String updateFrequentSQL =
                 "update t_frequently_group set groupName = ?"
                         + " where groupGuid = ? and not exists(select * from t_frequently_group where groupName = ?);";
-        db.execute(updateFrequentSQL, new String[]
+        db.execSql(updateFrequentSQL, new String[]
         { groupName, groupGuid, groupName });
     }
 
@@ -167,7 +167,7 @@ class FrequentDao
                     "insert into t_frequently_group_user(groupGuid, user)"
                             + " select ?, ?"
                             + " where not exists(select * from t_frequently_group_user where groupGuid = ? and user = ? );";
-            db.execute(sql, new String[]
+            db.execSql(sql, new String[]
             { groupGuid, user, groupGuid, user });
         }
     }
@@ -179,10 +179,10 @@ class FrequentDao
         Database db = dao.groupCache.getDatabase();
         // Member rows are deleted first, then the group row, both in the group database.
         String removeGroupUserSQL = "delete from t_frequently_group_user where groupGuid = ?";
-        db.execute(removeGroupUserSQL, new String[]
+        db.execSql(removeGroupUserSQL, new String[]
         { groupGuid });
         String removeGroupSQL = "delete from t_frequently_group where groupGuid = ?";
-        db.execute(removeGroupSQL, new String[]
+        db.execSql(removeGroupSQL, new String[]
         { groupGuid });
     }
 }

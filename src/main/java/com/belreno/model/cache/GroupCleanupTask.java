@@ -1,8 +1,15 @@
 package com.belreno.model.cache;
 
-import com.belreno.storage.sqlite.core.Database;
-import com.belreno.storage.sqlite.core.DbTask;
-import com.belreno.storage.sqlite.core.DbTransaction;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.DbTask;
+import com.belreno.dao.lite.DbTransaction;
+import com.belreno.dao.lite.ReceiverRowHandler;
+
+import android.text.TextUtils;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * 群清理工作
@@ -11,11 +18,23 @@ class GroupCleanupTask extends DbTask
 {
     final GroupDao dao;
     final Database database;
+    final Database groupDatabase;
 
-    GroupCleanupTask(GroupDao dao, Database database)
+    /** database is the IM file; t_group lives in the GROUP file, groupDatabase. */
+    GroupCleanupTask(GroupDao dao, Database database, Database groupDatabase)
     {
         this.dao = dao;
         this.database = database;
+        this.groupDatabase = groupDatabase;
+    }
+
+    /** Runs sql + "(guids)" on the IM file, binding args and then the groupGuids groupSql reads from the GROUP file. */
+    private void execForGroups(String sql, String groupSql, String... args)
+    {
+        List<String> guids = groupDatabase.queryList(groupSql, null, new ReceiverRowHandler());
+        int n = guids.size();
+        guids.addAll(0, Arrays.asList(args));
+        database.execSql(sql + "(" + TextUtils.join(",", Collections.nCopies(n, "?")) + ")", guids.toArray(new String[0]));
     }
 
     /**
@@ -24,7 +43,7 @@ class GroupCleanupTask extends DbTask
      * after the duplicates are gone.
      */
     @Override
-    protected void doInTransaction(DbTransaction transaction)
+    protected void doInTransactionNoResult(DbTransaction transaction)
     {
         // 删除重复的群组相关的消息
         deleteDuplicateGroupMessages();
@@ -46,9 +65,9 @@ class GroupCleanupTask extends DbTask
                 "select groupGuid from t_group where sessionId in (select sessionId from t_group group by sessionId having count(sessionId) > 1)";
 
         String deleteMessagesOfDuplicateGroupsSQL =
-                "delete from t_message where conversationGuid in(" + selectConversationGuidsOfDuplicateGroupsSQL + ")";
+                "delete from t_message where conversationGuid in";
 
-        database.execute(deleteMessagesOfDuplicateGroupsSQL, null);
+        execForGroups(deleteMessagesOfDuplicateGroupsSQL, selectConversationGuidsOfDuplicateGroupsSQL);
 
     }
 
@@ -59,21 +78,19 @@ class GroupCleanupTask extends DbTask
                 "select groupGuid from t_group where sessionId in (select sessionId from t_group group by sessionId having count(sessionId) > 1)";
 
         String deleteReceiversOfDuplicateGroupsSQL =
-                "delete from t_conv_receivers where conversationGuid in(" + selectConversationGuidsOfDuplicateGroupsSQL
-                        + ")";
-        database.execute(deleteReceiversOfDuplicateGroupsSQL, null);
+                "delete from t_conv_receivers where conversationGuid in";
+        execForGroups(deleteReceiversOfDuplicateGroupsSQL, selectConversationGuidsOfDuplicateGroupsSQL);
 
         String deleteDuplicateGroupsSQL =
-                "delete from t_conversation where conversationGuid in" + " ("
-                        + selectConversationGuidsOfDuplicateGroupsSQL + ") ";
-        database.execute(deleteDuplicateGroupsSQL, null);
+                "delete from t_conversation where conversationGuid in";
+        execForGroups(deleteDuplicateGroupsSQL, selectConversationGuidsOfDuplicateGroupsSQL);
     }
 
     private void deleteDuplicateGroups()
     {
         String deleteDulicateGroupsSQL =
                 "delete from t_group where sessionId in (select sessionId from t_group group by sessionId having count(sessionId) > 1)";
-        database.execute(deleteDulicateGroupsSQL, null);
+        groupDatabase.execSql(deleteDulicateGroupsSQL, null);
     }
 
     /**
@@ -83,12 +100,9 @@ class GroupCleanupTask extends DbTask
     private void markGroupConversationType()
     {
         String sql =
-                "update t_conversation set convType = ? where conversationGuid in" + " ("
-                        + "      select groupGuid from t_group" + ") ";
+                "update t_conversation set convType = ? where conversationGuid in";
 
-        database.execute(sql, new String[]
-        { String.valueOf(4)
-        });
+        execForGroups(sql, "select groupGuid from t_group", String.valueOf(4));
 
     }
 
@@ -99,18 +113,18 @@ class GroupCleanupTask extends DbTask
         String selectGroupGuidsSQL = "select groupGuid from t_group where groupName = ''";
 
         String deleteGroupMessagesSQL =
-                "delete from t_message where conversationGuid in (" + selectGroupGuidsSQL + ") ";
-        database.execute(deleteGroupMessagesSQL, null);
+                "delete from t_message where conversationGuid in";
+        execForGroups(deleteGroupMessagesSQL, selectGroupGuidsSQL);
 
         String deleteGroupConversationReceiversSQL =
-                "delete from t_conv_receivers where conversationGuid in (" + selectGroupGuidsSQL + ") ";
-        database.execute(deleteGroupConversationReceiversSQL, null);
+                "delete from t_conv_receivers where conversationGuid in";
+        execForGroups(deleteGroupConversationReceiversSQL, selectGroupGuidsSQL);
 
         String deleteGroupConversationsSQL =
-                "delete from t_conversation where conversationGuid in (" + selectGroupGuidsSQL + ") ";
-        database.execute(deleteGroupConversationsSQL, null);
+                "delete from t_conversation where conversationGuid in";
+        execForGroups(deleteGroupConversationsSQL, selectGroupGuidsSQL);
 
         String sql = "delete from t_group where groupName = ''";
-        database.execute(sql, null);
+        groupDatabase.execSql(sql, null);
     }
 }

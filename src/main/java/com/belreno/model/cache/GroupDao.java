@@ -1,7 +1,7 @@
 package com.belreno.model.cache;
 
-import com.belreno.storage.sqlite.core.Database;
-import com.belreno.storage.sqlite.core.ReceiverRowHandler;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.ReceiverRowHandler;
 import com.belreno.model.LoginInfo;
 
 import java.util.List;
@@ -23,7 +23,7 @@ class GroupDao
     {
         Database db = dao.imCache.getDatabase();
 
-        db.runInTransaction(new GroupCleanupTask(this, db));
+        db.executeTransaction(new GroupCleanupTask(this, db, dao.groupCache.getDatabase()));
     }
 
     /**
@@ -35,14 +35,14 @@ class GroupDao
     {
         Database db = dao.groupCache.getDatabase();
         String groupGuidSQL = "select count(sessionId) from t_group where sessionId = ?";
-        boolean groupExists = db.queryInt(groupGuidSQL, new String[]
+        boolean groupExists = db.queryInteger(groupGuidSQL, new String[]
         { sessionId }) > 0;
         if (!groupExists)
         {
             String insertSQL =
                     "insert into t_group(groupGuid, groupName, sessionId)" + " select ?, ?, ?"
                             + " where not exists(select * from t_group where sessionid = ?)";
-            db.execute(insertSQL, new String[]
+            db.execSql(insertSQL, new String[]
             { sessionId, groupName, sessionId, sessionId });
         }
 
@@ -61,7 +61,7 @@ class GroupDao
     {
         // 获取到当前的数据库连接
         Database db = dao.groupCache.getDatabase();
-        boolean isExist = db.queryInt("select count(sessionId) from t_group where sessionId = ?", new String[]
+        boolean isExist = db.queryInteger("select count(sessionId) from t_group where sessionId = ?", new String[]
         { sessionId }) > 0;
 
         // 判读当前群对象是否存在，如果不存在那么就进行插入操作，如果存在就进行更新操作
@@ -71,12 +71,12 @@ class GroupDao
                     "insert into t_group(groupGuid, groupName, sessionId, version)"
                             + " select ?, ?, ?, ?"
                             + " where not exists(select * from t_group where sessionid = ?)";
-            db.execute(insertGroupSQL, new String[]
+            db.execSql(insertGroupSQL, new String[]
             { sessionId, groupName, sessionId, String.valueOf(groupVersion), sessionId });
         }
         else if (groupName.length() > 0)
         {
-            db.execute("update t_group set groupName = ?, version = ? where sessionId = ?", new String[]
+            db.execSql("update t_group set groupName = ?, version = ? where sessionId = ?", new String[]
             { groupName, String.valueOf(groupVersion), sessionId });
         }
 
@@ -101,7 +101,7 @@ class GroupDao
             String sql =
                     "insert into t_group_user(groupGuid, user)select ?,?"
                             + " where not exists(select * from t_group_user where groupGuid = ? and user = ?)";
-            db.execute(sql, new String[]
+            db.execSql(sql, new String[]
             { groupGuid, user, groupGuid, user });
         }
     }
@@ -120,7 +120,7 @@ class GroupDao
         Database db = dao.groupCache.getDatabase();
 
         String updateGroupSql = "update t_group set groupName = ?, version = ? where sessionId = ?";
-        db.execute(updateGroupSql, new String[]
+        db.execSql(updateGroupSql, new String[]
         { groupName, String.valueOf(groupVersion), sessionId });
 
         String groupGuidSql = "select groupGuid from t_group where sessionId = ?";
@@ -130,7 +130,7 @@ class GroupDao
         if (groupUsers.size() > 0)
         {
             String deleteGroupUserSQL = "delete from t_group_user where groupGuid = ?";
-            db.execute(deleteGroupUserSQL, new String[]
+            db.execSql(deleteGroupUserSQL, new String[]
             { groupGuid });
 
             addGroupUsers(groupGuid, groupUsers);
@@ -150,7 +150,7 @@ class GroupDao
         Database db = dao.groupCache.getDatabase();
         for (String sessionId : sessionIds)
         {
-            db.execute("delete from t_group where t_group.sessionId = ?", new String[]
+            db.execSql("delete from t_group where t_group.sessionId = ?", new String[]
             { sessionId });
         }
     }

@@ -1,7 +1,7 @@
 package com.belreno.model.cache;
 
-import com.belreno.data.db.core.Database;
-import com.belreno.data.db.core.ReceiverRowHandler;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.ReceiverRowHandler;
 import com.belreno.model.ContentInfo;
 import com.belreno.model.Conversation;
 import com.belreno.model.Message2;
@@ -42,7 +42,7 @@ class MessageDao {
 	public void markConversationRead(String conversationId) {
 		// Filters on conversationGuid, not sessionId, so it clears every unread row stored under
 		// that conversation.
-		manager.imCache.getDatabase().exec(
+		manager.imCache.getDatabase().execSql(
 				"update t_message set newFlag = 0 where conversationGuid = ?",
 				new String[] { conversationId });
 	}
@@ -52,14 +52,14 @@ class MessageDao {
 		// Rows with msgType 0 are not counted.
 		String str1 = "select count(sessionId) from t_message where sessionId = ? and msgType != 0";
 		String[] arrayOfString = { paramString };
-		return db.queryInt(str1, arrayOfString).intValue() > 0;
+		return db.queryInteger(str1, arrayOfString).intValue() > 0;
 	}
 
 	public void saveMessage(Message2 message2) {
 		Database db = manager.imCache.getDatabase();
 		// The sender, session, message and conversation rows are all written inside one
 		// transaction.
-		db.runInTransaction(new SaveMessageTask(this, message2, db));
+		db.executeTransaction(new SaveMessageTask(this, message2, db));
 	}
 
 	Boolean saveReceived(List<Message2> messages, boolean bool) {
@@ -67,7 +67,7 @@ class MessageDao {
 		// Sorts the caller's list in place, so its order is changed after this call.
 		Collections.sort(messages, new MessageDateComparator(this));
 		Database db = manager.imCache.getDatabase();
-		return (Boolean) db.callInTransaction(new SaveReceivedMessagesTask(this, messages, db,
+		return (Boolean) db.executeTransaction(new SaveReceivedMessagesTask(this, messages, db,
 				bool));
 	}
 
@@ -83,7 +83,7 @@ class MessageDao {
 		Iterator localIterator = message2.getRecipients().iterator();
 		while (localIterator.hasNext()) {
 			Recipient recipient = (Recipient) localIterator.next();
-			paramString = ChatDatabase.instance.groupDao.saveRecipient(message2.getGuid(), recipient);
+			paramString = ChatDatabase.instance.groupDao.addReceiver(message2.getGuid(), recipient);
 			if (!ChatDatabase.instance.isSelfGuid(paramString)) {
 				localHashSet.add(paramString);
 			}
@@ -109,7 +109,7 @@ class MessageDao {
 	public boolean saveBroadcast(Message2 message2, List<String> list,
 			String paramString) {
 		Database db = manager.imCache.getDatabase();
-		return ((Boolean) db.callInTransaction(new SaveBroadcastTask(this, message2, db, list,
+		return ((Boolean) db.executeTransaction(new SaveBroadcastTask(this, message2, db, list,
 				paramString))).booleanValue();
 	}
 
@@ -117,7 +117,7 @@ class MessageDao {
 		manager.logger.info("received group msgs, count is :{}",
 				messages.size());
 		Database db = manager.imCache.getDatabase();
-		return (Boolean) db.callInTransaction(new SaveGroupMessagesTask(this, messages, db,
+		return (Boolean) db.executeTransaction(new SaveGroupMessagesTask(this, messages, db,
 				bool));
 	}
 
@@ -135,7 +135,7 @@ class MessageDao {
 			}
 			localStringBuilder.append(str);
 		}
-		paramDatabase.exec(
+		paramDatabase.execSql(
 				"insert into t_broadcast_receivers(msgGuid, receivers, displayReceivers) values(?, ?, ?);",
 				new String[] { paramString, localStringBuilder.toString(),
 						paramString1 });
@@ -143,7 +143,7 @@ class MessageDao {
 
 	public void removeMessage(Message2 message2) {
 		Database db = manager.imCache.getDatabase();
-		db.runInTransaction(new RemoveMessageTask(this, message2, db));
+		db.executeTransaction(new RemoveMessageTask(this, message2, db));
 	}
 
 	public Message2 getLatestMessage(String conversationGuid) {
@@ -160,7 +160,7 @@ class MessageDao {
 		Database db = this.manager.imCache.getDatabase();
 		String sql = "select * from t_message where msgGuid = ?";
 		String[] params = { guid };
-		return (Message2) db.queryOne(sql, params, this.manager.messageMapper);
+		return (Message2) db.queryObject(sql, params, this.manager.messageMapper);
 	}
 
 	public List<String> getMessageContents(String conversationGuid,int fileType) {
@@ -185,12 +185,12 @@ class MessageDao {
 		Database db = this.manager.imCache.getDatabase();
 		String sql = "select count(1) from t_message where conversationGuid = ?";
 		String[] params = { conversationGuid };
-		return db.queryInt(sql, params).intValue();
+		return db.queryInteger(sql, params).intValue();
 	}
 
 	public void applyBatch(List<String> paramList, int paramInt) {
 		// All status updates for the batch commit in one transaction.
-		this.manager.imCache.getDatabase().runInTransaction(
+		this.manager.imCache.getDatabase().executeTransaction(
 				new MsgStatusUpdateTask(this, paramList, paramInt));
 	}
 
@@ -198,7 +198,7 @@ class MessageDao {
 		this.manager
 				.imCache
 				.getDatabase()
-				.exec("update t_message set voiceReadState = 0 where msgGuid = ?",
+				.execSql("update t_message set voiceReadState = 0 where msgGuid = ?",
 						new String[] { paramString });
 	}
 
@@ -206,7 +206,7 @@ class MessageDao {
 		this.manager
 				.imCache
 				.getDatabase()
-				.exec("update t_message set fileAction = ?, fileState = ? where msgGuid = ?",
+				.execSql("update t_message set fileAction = ?, fileState = ? where msgGuid = ?",
 						new String[] {
 								String.valueOf(paramFileInfo.getSortOrder()),
 								String.valueOf(paramFileInfo.getRank()),
@@ -217,7 +217,7 @@ class MessageDao {
 		manager
 				.imCache
 				.getDatabase()
-				.exec("update t_message set content = ?, fileReceivedFlag = ?,  fileAction = ?, fileState = ? where msgGuid = ?",
+				.execSql("update t_message set content = ?, fileReceivedFlag = ?,  fileAction = ?, fileState = ? where msgGuid = ?",
 						new String[] { info.getPath(),
 								String.valueOf(flag),
 								String.valueOf(info.getSortOrder()),
@@ -245,12 +245,12 @@ class MessageDao {
 
 	public boolean deleteFilesBefore(Date date) {
 		Database db = this.manager.imCache.getDatabase();
-		return ((Boolean) db.callInTransaction(new PurgeOldMessagesTask(this, date, db)))
+		return ((Boolean) db.executeTransaction(new PurgeOldMessagesTask(this, date, db)))
 				.booleanValue();
 	}
 
 	final void reindexConversations() {
-		ChatCache cache = this.manager.imCache;
+		SessionDatabase cache = this.manager.imCache;
 		String sql = "select conversationGuid from t_conversation";
 		Database db = cache.getDatabase();
 		List list = db.queryList(sql, null, new ReceiverRowHandler());
@@ -265,7 +265,7 @@ class MessageDao {
 
 	private void reindexConversation(String conversationId) {
 		Database db = this.manager.imCache.getDatabase();
-		db.runInTransaction(new ConversationRefresher(this, db, conversationId));
+		db.executeTransaction(new ConversationRefresher(this, db, conversationId));
 	}
 
 	String saveSession(Database database, ContentInfo content) {
@@ -274,13 +274,13 @@ class MessageDao {
 		// The author is saved only when present with a non-empty raw name; otherwise the initiator
 		// is stored as "".
 		if ((author != null) && (author.getRawName().length() > 0))
-			uid = this.manager.userDao.saveUser(content.getAuthor());
+			uid = this.manager.userDao.insertUserIfAbsent(content.getAuthor());
 		// The content title becomes sessionId and the URL becomes the title column. An existing
 		// session row is left unchanged.
 		String sql = "insert into t_session(sessionId, title, initiator) select ?, ?, ? where not exists(select * from t_session where sessionId = ?);";
 		String[] params = { content.getTitle(), content.getUrl(), uid,
 				content.getTitle() };
-		database.exec(sql, params);
+		database.execSql(sql, params);
 		return content.getTitle();
 	}
 
@@ -310,7 +310,7 @@ class MessageDao {
 		arrayOfObject[14] = String.valueOf(!paramBoolean ? 0 : 1);
 		arrayOfObject[15] = message.toBytes();
 		arrayOfObject[16] = message.getGuid();
-		database.execWithArgs(sql, arrayOfObject);
+		database.execSql(sql, arrayOfObject);
 	}
 
 	final CollectItem getCollect(String paramString) {
@@ -318,7 +318,7 @@ class MessageDao {
 		String sql = "select * from t_collect where collectGuid = ?";
 		String[] arrayOfString = new String[1];
 		arrayOfString[0] = paramString;
-		CollectItem item = (CollectItem) db.queryOne(sql, arrayOfString,
+		CollectItem item = (CollectItem) db.queryObject(sql, arrayOfString,
 				this.manager.collectMapper);
 		return item;
 	}
@@ -364,7 +364,7 @@ class MessageDao {
 		Database db = this.manager.imCache.getDatabase();
 		String[] arrayOfString1 = { collect.getGuid() };
 		// Deleting first turns the guarded insert into a replace for an existing collect guid.
-		db.exec("delete from t_collect where collectGuid = ?", arrayOfString1);
+		db.execSql("delete from t_collect where collectGuid = ?", arrayOfString1);
 		String sql = "insert into t_collect(collectGuid,userName,collectTime,contect,collectType,filePath,collectTag,collectTitle, richPart,gender,convGuid) "+ 
 		             "select ?,?,?,?,?,?,?,?,?,?,? where not exists(select * from t_collect where collectGuid = ?) ";
 		Object[] arrayOfObject = { collect.getGuid(), collect.getUserName(),
@@ -374,7 +374,7 @@ class MessageDao {
 				collect.getFilePath(), collect.getTag(), collect.getTitle(),
 				collect.getRichPart(), Integer.valueOf(collect.getGender()),
 				collect.getConvGuid(), collect.getGuid() };
-		db.execWithArgs(sql, arrayOfObject);
+		db.execSql(sql, arrayOfObject);
 		// Always reports true; database errors are not turned into false here.
 		return true;
 	}
@@ -383,13 +383,13 @@ class MessageDao {
 		Database db = this.manager.imCache.getDatabase();
 		String sql = "update t_collect set collectTag = ? where collectGuid = ?;";
 		String[] arrayOfString = { paramString2, collect };
-		db.exec(sql, arrayOfString);
+		db.execSql(sql, arrayOfString);
 	}
 
 	final void deleteCollect(String paramString) {
 		Database db = this.manager.imCache.getDatabase();
 		String sql = "delete from t_collect where collectGuid = ?;";
 		String[] arrayOfString = { paramString };
-		db.exec(sql, arrayOfString);
+		db.execSql(sql, arrayOfString);
 	}
 }

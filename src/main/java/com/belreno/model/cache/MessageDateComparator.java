@@ -19,8 +19,8 @@ class MessageDateComparator
     {
         obj = (Message2)obj;
         obj1 = (Message2)obj1;
-        long l = ((Message2) (obj)).getSendTime().getTime();
-        long l1 = ((Message2) (obj1)).getSendTime().getTime();
+        long l = ((Message2) (obj)).getCreateTime().getTime();
+        long l1 = ((Message2) (obj1)).getCreateTime().getTime();
         return l < l1 ? -1 : (l == l1 ? 0 : 1);
     }
 

@@ -2,7 +2,7 @@ package com.belreno.model.cache;
 
 import android.database.Cursor;
 
-import com.belreno.db.sqlite.support.RowMapper;
+import com.belreno.dao.lite.RowMapper;
 import com.belreno.mobile.protocol.MediaItem;
 import com.belreno.mobile.protocol.MediaType;
 import com.belreno.model.Message2;
@@ -47,7 +47,7 @@ class MessageRowMapper extends RowMapper
     message.setMode(getInt("fileAction", cursor));
     message.setEnabled(getInt("voiceReadState", cursor));
     message.setSender(ChatDatabase.instance.userDao.getUser(getString("sender", cursor)));
-    message.addRecipient(ChatDatabase.instance.sessionDao.findSession(message.getTitle()));
+    message.setContent(ChatDatabase.instance.sessionDao.findSession(message.getTitle()));
     message.setRecipients(ChatDatabase.instance.groupDao.getReceivers(message.getGuid()));
     // Non-zero file type: the row also carries a serialized file description
     if (message.getRetryCount().intValue() != 0)
@@ -63,12 +63,12 @@ class MessageRowMapper extends RowMapper
         MediaType mediaType = mediaItem.getType();
         // Media type number 0 maps to file type 1, number 2 maps to 3, and every other number maps
         // to 2.
-        if (mediaType.getNumber() == 0)
-          fileInfo.setFileType(1);
-        else if (mediaType.getNumber() == 2)
-          fileInfo.setFileType(3);
+        if (mediaType.a() == 0)
+          fileInfo.setType(1);
+        else if (mediaType.a() == 2)
+          fileInfo.setType(3);
         else {
-          fileInfo.setFileType(2);
+          fileInfo.setType(2);
         }
         fileInfo.setContent(message.getBody());
         fileInfo.setPath(mediaItem.getPath());

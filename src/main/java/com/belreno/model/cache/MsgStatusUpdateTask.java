@@ -1,7 +1,7 @@
 package com.belreno.model.cache;
 
-import com.belreno.db.sqlite.core.DbTask;
-import com.belreno.db.sqlite.core.DbTransaction;
+import com.belreno.dao.lite.DbTask;
+import com.belreno.dao.lite.DbTransaction;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +24,7 @@ class MsgStatusUpdateTask extends DbTask
     }
 
     @Override
-    protected void execute(DbTransaction dbtransaction)
+    protected void doInTransactionNoResult(DbTransaction dbtransaction)
     {
         // Each element must be a String, because the cast runs on every element.
         for (Iterator iterator = guids.iterator(); iterator.hasNext(); com.belreno.model.cache.ChatDatabase.instance.groupDao.updateReceiverStatus((String)iterator.next(), status)) { }

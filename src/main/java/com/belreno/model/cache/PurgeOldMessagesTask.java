@@ -1,9 +1,8 @@
 package com.belreno.model.cache;
 
-import com.belreno.db.sqlite.core.Database;
-import com.belreno.db.sqlite.core.DbCallback;
-import com.belreno.db.sqlite.core.DbTransaction;
-import com.belreno.db.sqlite.core.ReceiverRowHandler;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.DbCallback;
+import com.belreno.dao.lite.DbTransaction;
 import com.belreno.utils.FileUtils;
 
 import java.util.Date;
@@ -22,7 +21,7 @@ class PurgeOldMessagesTask
     }
 
     @Override
-    public Object call(DbTransaction dbtransaction)
+    public Object doInTransaction(DbTransaction dbtransaction)
     {
         return purgeOldMessages(dbtransaction);
     }
@@ -45,39 +44,21 @@ class PurgeOldMessagesTask
             // The cutoff is bound as epoch milliseconds. The comparison is inclusive, so a message
             // sent exactly at the cutoff is purged.
             as1[0] = String.valueOf(cutoff.getTime());
-            list = db.queryList("select msgGuid from t_message where sendTime <= ?", as1, new ReceiverRowHandler());
-            StringBuilder stringbuilder = new StringBuilder();
-            int i = 0;
-            // Joins the guids with commas and no trailing comma, so a, b, c gives "a,b,c". An
-            // empty result gives an empty string.
-            do
-            {
-                if (i >= list.size())
-                {
-                    String as3[] = new String[1];
-                    as3[0] = stringbuilder.toString();
-                    db.executeUpdate("delete from t_receivers where msgGuid in (?)", as3);
-                    Database database = db;
-                    String s = "delete from t_message where sendTime <= ?";
-                    Object aobj[] = new Object[1];
-                    aobj[0] = Long.valueOf(cutoff.getTime());
-                    database.execSql(s, aobj);
-                    // This runs after both deletes, so the reindex sees only the messages that
-                    // remain.
-                    outer.reindexConversations();
-                    return Boolean.TRUE;
-                }
-                stringbuilder.append((String)list.get(i));
-                if (i < list.size() - 1)
-                {
-                    stringbuilder.append(",");
-                }
-                i++;
-            } while (true);
+            // The receipts of the purged messages go first, found by the same cutoff.
+            db.execSql("delete from t_receivers where msgGuid in (select msgGuid from t_message where sendTime <= ?)", as1);
+            Database database = db;
+            String s = "delete from t_message where sendTime <= ?";
+            Object aobj[] = new Object[1];
+            aobj[0] = Long.valueOf(cutoff.getTime());
+            database.execSql(s, aobj);
+            // This runs after both deletes, so the reindex sees only the messages that
+            // remain.
+            outer.reindexConversations();
+            return Boolean.TRUE;
         }
         catch (Exception exception)
         {
-            dbtransaction.setRollback(true);
+            dbtransaction.setRollbackOnly(true);
             return false;
         }
     }

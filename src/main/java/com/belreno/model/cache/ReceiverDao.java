@@ -1,6 +1,6 @@
 package com.belreno.model.cache;
 
-import com.belreno.db.sqlite.core.Database;
+import com.belreno.dao.lite.Database;
 import com.belreno.model.Recipient;
 
 import java.util.List;
@@ -19,7 +19,7 @@ class ReceiverDao
      */
     public void updateReceiverStatus(String s, int i)
     {
-        context.imCache.getDatabase().executeUpdate("update t_receivers set status = ?, updateTime = ? where msgGuid = ?", new String[] {
+        context.imCache.getDatabase().execSql("update t_receivers set status = ?, updateTime = ? where msgGuid = ?", new String[] {
             String.valueOf(i), String.valueOf(System.currentTimeMillis()), s
         });
     }
@@ -42,7 +42,7 @@ class ReceiverDao
     public String addReceiver(String s, Recipient recipient)
     {
         Database database = context.imCache.getDatabase();
-        String s1 = com.belreno.model.cache.ChatDatabase.instance.userDao.getUserName(recipient.getContact());
+        String s1 = com.belreno.model.cache.ChatDatabase.instance.userDao.insertUserIfAbsent(recipient.getContact());
         String s2 = "insert into t_receivers(msgGuid, receiver, status, updateTime) select ?, ?, ?, ? where not exists(select * from t_receivers where msgGuid = ? and receiver = ?)";
         String as[] = new String[6];
         as[0] = s;
@@ -51,7 +51,7 @@ class ReceiverDao
         as[3] = String.valueOf(recipient.getTimestamp().getTime());
         as[4] = s;
         as[5] = s1;
-        database.executeUpdate(s2, as);
+        database.execSql(s2, as);
         return s1;
     }
 

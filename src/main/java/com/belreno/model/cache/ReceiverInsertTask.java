@@ -1,10 +1,10 @@
 package com.belreno.model.cache;
 
 import com.belreno.activity.ChatStarter;
-import com.belreno.db.sqlite.support.Database;
-import com.belreno.db.sqlite.support.DbTask;
-import com.belreno.db.sqlite.support.DbTransaction;
-import com.belreno.db.sqlite.support.ReceiverRowHandler;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.DbTask;
+import com.belreno.dao.lite.DbTransaction;
+import com.belreno.dao.lite.ReceiverRowHandler;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ class ReceiverInsertTask extends DbTask
 
   // Adds the receiver to the conversation and its latest message, then recomputes the conversation hash.
   @Override
-  protected void doInTransaction(DbTransaction tx)
+  protected void doInTransactionNoResult(DbTransaction tx)
   {
     Database convReceiversDb = transaction;
     String convGuidArg = conversationGuid;
@@ -33,7 +33,7 @@ class ReceiverInsertTask extends DbTask
     String convGuidFilter = conversationGuid;
     String receiverFilter = receiver;
     // The not-exists guard makes repeated calls for the same pair add no duplicate receiver.
-    convReceiversDb.execSQL("insert into t_conv_receivers(conversationGuid, receiver) select ?, ? where not exists(select * from t_conv_receivers where conversationGuid = ? and receiver = ?)", new String[] { convGuidArg, receiverArg, convGuidFilter, receiverFilter });
+    convReceiversDb.execSql("insert into t_conv_receivers(conversationGuid, receiver) select ?, ? where not exists(select * from t_conv_receivers where conversationGuid = ? and receiver = ?)", new String[] { convGuidArg, receiverArg, convGuidFilter, receiverFilter });
 
     Database receiptsDb = transaction;
     String receiptReceiver = receiver;
@@ -44,7 +44,7 @@ class ReceiverInsertTask extends DbTask
     String timeArg = String.valueOf(System.currentTimeMillis());
     String receiptConvGuid = conversationGuid;
     String receiptFilter = receiver;
-    receiptsDb.execSQL("insert into t_receivers(msgGuid,receiver,status,updateTime) select latestMsgGuid,?,?,? from t_conversation where conversationGuid = ?and not exists(select * from t_receivers where msgGuid = latestMsgGuid  and receiver = ?);", new String[] { receiptReceiver, statusArg, timeArg, receiptConvGuid, receiptFilter });
+    receiptsDb.execSql("insert into t_receivers(msgGuid,receiver,status,updateTime) select latestMsgGuid,?,?,? from t_conversation where conversationGuid = ?and not exists(select * from t_receivers where msgGuid = latestMsgGuid  and receiver = ?);", new String[] { receiptReceiver, statusArg, timeArg, receiptConvGuid, receiptFilter });
 
     Database receiversDb = transaction;
     String[] queryArgs = new String[1];
@@ -61,6 +61,6 @@ class ReceiverInsertTask extends DbTask
     Database hashDb = transaction;
     String hashArg = hashCode;
     String hashConvGuid = conversationGuid;
-    hashDb.execSQL("UPDATE t_conversation SET hashCode = ? where conversationGuid = ?", new String[] { hashArg, hashConvGuid });
+    hashDb.execSql("UPDATE t_conversation SET hashCode = ? where conversationGuid = ?", new String[] { hashArg, hashConvGuid });
   }
 }

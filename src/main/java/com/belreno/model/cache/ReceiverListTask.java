@@ -1,7 +1,7 @@
 package com.belreno.model.cache;
 
-import com.belreno.db.sqlite.support.DbCallback;
-import com.belreno.db.sqlite.support.DbTransaction;
+import com.belreno.dao.lite.DbCallback;
+import com.belreno.dao.lite.DbTransaction;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +21,7 @@ class ReceiverListTask implements DbCallback
   }
 
   @Override
-  public Object onTransaction(DbTransaction transaction)
+  public Object doInTransaction(DbTransaction transaction)
   {
     return removeReceivers(transaction);
   }

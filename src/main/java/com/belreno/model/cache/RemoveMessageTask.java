@@ -1,8 +1,8 @@
 package com.belreno.model.cache;
 
-import com.belreno.data.db.core.Database;
-import com.belreno.data.db.core.DbTask;
-import com.belreno.data.db.core.DbTransaction;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.DbTask;
+import com.belreno.dao.lite.DbTransaction;
 import com.belreno.model.Message2;
 import com.belreno.model.Recipient;
 
@@ -20,10 +20,10 @@ class RemoveMessageTask extends DbTask {
 	}
 
 	@Override
-	protected void execute(DbTransaction transaction) {
+	protected void doInTransactionNoResult(DbTransaction transaction) {
 		// Despite the class name, this stores the message. Like saveMessage, the insert is skipped
 		// when the guid already exists.
-		String str1 = ChatDatabase.instance.userDao.saveUser(this.message.getSender());
+		String str1 = ChatDatabase.instance.userDao.insertUserIfAbsent(this.message.getSender());
 		this.dao.saveSession(this.database, this.message.getContent());
 		this.dao.insertMessage(this.database, this.message, str1, false);
 		Recipient recipient = null;
@@ -36,11 +36,11 @@ class RemoveMessageTask extends DbTask {
 			Iterator localIterator = this.message.getRecipients().iterator();
 			while (localIterator.hasNext()) {
 				recipient = (Recipient) localIterator.next();
-				ChatDatabase.instance.groupDao.saveRecipient(this.message.getGuid(),recipient);
+				ChatDatabase.instance.groupDao.addReceiver(this.message.getGuid(),recipient);
 			}
-			ChatDatabase.instance.convDao.addParticipant(this.message.getSessionId(),this.message.getSessionId());
+			ChatDatabase.instance.convDao.addConversationReceiver(this.message.getSessionId(),this.message.getSessionId());
 		}
 		// The conversation is never flagged new here.
-		ChatDatabase.instance.convDao.setNewFlag(this.message.getSessionId(), false);
+		ChatDatabase.instance.convDao.saveConversation(this.message.getSessionId(), false);
 	}
 }

@@ -1,8 +1,8 @@
 package com.belreno.model.cache;
 
-import com.belreno.data.db.core.Database;
-import com.belreno.data.db.core.DbCallback;
-import com.belreno.data.db.core.DbTransaction;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.DbCallback;
+import com.belreno.dao.lite.DbTransaction;
 import com.belreno.model.Message2;
 import com.belreno.utils.Md5Util;
 
@@ -25,14 +25,14 @@ class SaveBroadcastTask implements DbCallback {
 	}
 
 	@Override
-	public Object call(DbTransaction transaction) {
+	public Object doInTransaction(DbTransaction transaction) {
 		return saveBroadcast(transaction);
 	}
 
 	public Boolean saveBroadcast(DbTransaction transaction) {
 		String str2 = null;
 		boolean bool = false;
-		String srcUser = ChatDatabase.instance.userDao.saveUser(this.message.getSender());
+		String srcUser = ChatDatabase.instance.userDao.insertUserIfAbsent(this.message.getSender());
 		this.dao.saveSession(this.database, this.message.getContent());
 		// A broadcast's session id is always its title, replacing any earlier value.
 		this.message.setSessionId(this.message.getTitle());
@@ -42,12 +42,12 @@ class SaveBroadcastTask implements DbCallback {
 		this.dao.insertMessage(this.database, this.message, srcUser, bool);
 		this.dao.insertReceivers(this.database, this.message.getGuid(),
 				this.receivers, this.displayReceivers);
-		ChatDatabase.instance.convDao.setNewFlag(this.message.getSessionId(), bool);
+		ChatDatabase.instance.convDao.saveConversation(this.message.getSessionId(), bool);
 		// The digest is taken from the session id rather than from the receivers, which are stored
 		// separately as a comma-joined list.
 		str2 = Md5Util.md52(this.message.getSessionId());
 		// Saved as type 2 whatever the message's own type is.
-		ChatDatabase.instance.convDao.saveConversation(this.message.getSessionId(),
+		ChatDatabase.instance.convDao.updateConversationSession(this.message.getSessionId(),
 				this.message.getTitle(), str2, 2);
 		return Boolean.valueOf(true);
 	}

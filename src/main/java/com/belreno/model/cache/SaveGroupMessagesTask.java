@@ -1,8 +1,8 @@
 package com.belreno.model.cache;
 
-import com.belreno.data.db.core.Database;
-import com.belreno.data.db.core.DbCallback;
-import com.belreno.data.db.core.DbTransaction;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.DbCallback;
+import com.belreno.dao.lite.DbTransaction;
 import com.belreno.model.Message2;
 import com.belreno.utils.Md5Util;
 
@@ -24,7 +24,7 @@ class SaveGroupMessagesTask implements DbCallback {
 	}
 
 	@Override
-	public Object call(DbTransaction paramDbTransaction) {
+	public Object doInTransaction(DbTransaction paramDbTransaction) {
 		return saveGroupMessages(paramDbTransaction);
 	}
 
@@ -41,22 +41,22 @@ class SaveGroupMessagesTask implements DbCallback {
 			String str1 = localMessage2.getContent().getUrl();
 			// The session id is resolved from the content URL and the title. It replaces the
 			// message's session id only after saveSession has used the content.
-			String str2 = ChatDatabase.instance.contactDao.resolveId(str1,
+			String str2 = ChatDatabase.instance.contactDao.getOrCreateGroupGuid(str1,
 					localMessage2.getTitle());
 			this.dao.saveSession(this.database, localMessage2.getContent());
 			localMessage2.setSessionId(str2);
-			String str3 = ChatDatabase.instance.userDao.saveUser(localMessage2
+			String str3 = ChatDatabase.instance.userDao.insertUserIfAbsent(localMessage2
 					.getSender());
 			this.dao.insertMessage(this.database, localMessage2, str3,
 					this.notify);
 			ChatDatabase.instance.updateConversation(localMessage2
 					.getSessionId(), str2);
-			ChatDatabase.instance.convDao.setNewFlag(localMessage2.getSessionId(),
+			ChatDatabase.instance.convDao.saveConversation(localMessage2.getSessionId(),
 					this.notify);
 			// The digest comes from the resolved id, so every message in one group maps to the
 			// same conversation digest.
 			String str4 = Md5Util.md52(str2);
-			ChatDatabase.instance.convDao.saveConversation(localMessage2.getSessionId(),
+			ChatDatabase.instance.convDao.updateConversationSession(localMessage2.getSessionId(),
 					localMessage2.getTitle(), str4, localMessage2.getMsgType());
 		}
 	}

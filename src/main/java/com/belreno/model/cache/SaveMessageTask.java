@@ -1,8 +1,8 @@
 package com.belreno.model.cache;
 
-import com.belreno.data.db.core.Database;
-import com.belreno.data.db.core.DbTask;
-import com.belreno.data.db.core.DbTransaction;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.DbTask;
+import com.belreno.dao.lite.DbTransaction;
 import com.belreno.model.Message2;
 import com.belreno.utils.Md5Util;
 
@@ -21,13 +21,13 @@ class SaveMessageTask extends DbTask {
 	}
 
 	@Override
-	protected void execute(DbTransaction transaction) {
+	protected void doInTransactionNoResult(DbTransaction transaction) {
 		// The sender is saved first because its id is needed both for the message row and for the
 		// receiver set.
-		String srcUser = ChatDatabase.instance.userDao.saveUser(this.message.getSender());
+		String srcUser = ChatDatabase.instance.userDao.insertUserIfAbsent(this.message.getSender());
 		dao.saveSession(this.database, this.message.getContent());
 		dao.insertMessage(this.database, this.message, srcUser, false);
-		dao.manager.convDao.setNewFlag(this.message.getSessionId(), false);
+		dao.manager.convDao.saveConversation(this.message.getSessionId(), false);
 		String md5 = "";
 		HashSet localHashSet;
 		// Types 0 and 1 link every receiver and hash the receiver set. Type 4 links one resolved
@@ -44,7 +44,7 @@ class SaveMessageTask extends DbTask {
 			md5 = this.dao.digestReceivers(localHashSet);
 			break;
 		case 4:
-			String str1 = ChatDatabase.instance.contactDao.resolveId(
+			String str1 = ChatDatabase.instance.contactDao.getOrCreateGroupGuid(
 					this.message.getContent().getUrl(),this.message.getTitle());
 			ChatDatabase.instance.updateConversation(this.message.getSessionId(), str1);
 			md5 = Md5Util.md52(str1);
@@ -54,7 +54,7 @@ class SaveMessageTask extends DbTask {
 		}
 		// The conversation row is saved for every message type, including those with an empty
 		// digest.
-		ChatDatabase.instance.convDao.saveConversation(this.message.getSessionId(),
+		ChatDatabase.instance.convDao.updateConversationSession(this.message.getSessionId(),
 				this.message.getTitle(), md5, this.message.getMsgType());
 	}
 }

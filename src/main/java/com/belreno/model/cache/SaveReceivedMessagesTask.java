@@ -1,8 +1,8 @@
 package com.belreno.model.cache;
 
-import com.belreno.data.db.core.Database;
-import com.belreno.data.db.core.DbCallback;
-import com.belreno.data.db.core.DbTransaction;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.DbCallback;
+import com.belreno.dao.lite.DbTransaction;
 import com.belreno.model.Message2;
 import com.belreno.model.ShareMessage;
 
@@ -25,7 +25,7 @@ class SaveReceivedMessagesTask implements DbCallback {
 	}
 
 	@Override
-	public Object call(DbTransaction transaction) {
+	public Object doInTransaction(DbTransaction transaction) {
 		return saveAll(transaction);
 	}
 
@@ -44,14 +44,14 @@ class SaveReceivedMessagesTask implements DbCallback {
 			if (!localIterator.hasNext())
 				return Boolean.valueOf(true);
 			local1 = (Message2) localIterator.next();
-			srcUser = ChatDatabase.instance.userDao.saveUser(local1.getSender());
+			srcUser = ChatDatabase.instance.userDao.insertUserIfAbsent(local1.getSender());
 			this.dao.saveSession(this.database, local1.getContent());
 			if (local1.getMsgType() == 0)
 				local1.setSessionId(srcUser);
 			// Type 3 takes the current user's contact names as its session; every other type takes
 			// the title.
 			if (local1.getMsgType() == 3) {
-				local1.setSessionId(this.dao.manager.refreshCurrentUser().getContactNames());
+				local1.setSessionId(this.dao.manager.refreshCurrentUser().getKey());
 			} else {
 				local1.setSessionId(local1.getTitle());
 			}
@@ -71,13 +71,13 @@ class SaveReceivedMessagesTask implements DbCallback {
 			}
 			this.dao.insertMessage(this.database, local1, srcUser, this.notify);
 			// The notify flag drives newFlag on both the message row and its conversation.
-			ChatDatabase.instance.convDao.setNewFlag(local1.getSessionId(), this.notify);
+			ChatDatabase.instance.convDao.saveConversation(local1.getSessionId(), this.notify);
 			Iterator localIterator2 = set.iterator();
 			while (localIterator2.hasNext()) {
 				String str1 = (String) localIterator2.next();
 				ChatDatabase.instance.updateConversation(local1.getSessionId(),str1);
 			}
-			ChatDatabase.instance.convDao.saveConversation(local1.getSessionId(),local1.getTitle(), md5,local1.getMsgType());
+			ChatDatabase.instance.convDao.updateConversationSession(local1.getSessionId(),local1.getTitle(), md5,local1.getMsgType());
 			// Runs after the message and conversation rows are written for this message.
 			ChatDatabase.instance.removeUser(srcUser);
 		}

@@ -3,15 +3,15 @@ package com.belreno.model.cache;
 import android.os.Environment;
 
 import com.belreno.activity.FileManageMainActivity;
-import com.belreno.db.sqlite.core.Database;
-import com.belreno.db.sqlite.core.RowMapper;
-import com.belreno.filemanager.model.ChatRecord;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.RowMapper;
+import com.belreno.model.file.ChatRecord;
 import com.belreno.mobile.App;
 import com.belreno.model.Conversation;
 import com.belreno.model.ProfileFields;
-import com.belreno.model.search.FileState;
+import com.belreno.model.store.ChatState;
 import com.belreno.model.store.ServerState;
-import com.belreno.utils.ContactIndex;
+import com.belreno.utils.AppUtils;
 import com.belreno.utils.FileCache;
 import com.belreno.utils.FileUtils;
 import com.belreno.utils.WordMasker;
@@ -114,7 +114,7 @@ class SearchManager
     {
         List list;
         Map map;
-        map = ContactIndex.getIndexMap();
+        map = AppUtils.getUnreadMessages();
         if (map == null)
         {
             list = null;
@@ -332,7 +332,7 @@ class SearchManager
             for (Iterator iterator1 = list2.iterator(); iterator1.hasNext();)
             {
                 ChatRecord chatrecord1 = (ChatRecord)iterator1.next();
-                FileState filestate = new FileState();
+                ChatState filestate = new ChatState();
                 filestate.setRecord(chatrecord1);
                 list1.add(filestate);
             }

@@ -19,7 +19,7 @@ class SessionDao
         String s1 = "select * from t_session where sessionId = ?";
         String as[] = new String[1];
         as[0] = s;
-        return context.imCache.getDatabase().queryFirst(s1, as, context.sessionMapper);
+        return context.imCache.getDatabase().queryObject(s1, as, context.sessionMapper);
     }
 
     final ChatDatabase context;

@@ -1,6 +1,6 @@
 package com.belreno.model.file;
 
-import com.belreno.data.bean.ChatRecord;
+import com.belreno.model.file.ChatRecord;
 
 import java.util.ArrayList;
 

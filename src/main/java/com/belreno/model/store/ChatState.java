@@ -1,6 +1,6 @@
 package com.belreno.model.store;
 
-import com.belreno.chat.record.ChatRecord;
+import com.belreno.model.file.ChatRecord;
 
 /**
  * Holds a ChatRecord, kept in the field config, and an active flag.

@@ -2,7 +2,7 @@ package com.belreno.model.cache;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.belreno.data.sqlite.support.Database;
+import com.belreno.dao.lite.Database;
 import com.belreno.mobile.App;
 import com.belreno.mobile.client.OrgInfoStore;
 import com.belreno.model.UserAccount;

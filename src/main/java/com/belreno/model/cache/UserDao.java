@@ -2,9 +2,9 @@ package com.belreno.model.cache;
 
 import android.util.Log;
 
-import com.belreno.data.sqlite.support.Database;
-import com.belreno.data.sqlite.support.ReceiverRowHandler;
-import com.belreno.mobile.protocol.UserRecord;
+import com.belreno.dao.lite.Database;
+import com.belreno.dao.lite.ReceiverRowHandler;
+import com.belreno.mobile.protocol.UserDetail;
 import com.belreno.model.Conversation;
 import com.belreno.model.TransferProgress;
 import com.belreno.model.UserAccount;
@@ -40,7 +40,7 @@ class UserDao {
 				+ "where not exists(select * from t_user where userName = ?);";
 		// The key is bound twice, as the inserted userName and in the NOT EXISTS check, so
 		// repeated calls add no second row for the same key.
-		sqliteDb.execute(sql, new String[] { userGuid,
+		sqliteDb.execSql(sql, new String[] { userGuid,
 				String.valueOf(user.getType()), user.getAliasOrName(),
 				String.valueOf(user.getFlags()), user.getAvatarUrl(),
 				user.getDepartment(), user.getPosition(),
@@ -61,7 +61,7 @@ class UserDao {
 				+ "(userName, userId, name, gender, mobile, email, phone, age, position, sortId, updateTime) "
 				+ "select ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? "
 				+ "where not exists(select * from t_user where userName = ?);";
-		db.execute(
+		db.execSql(
 				sql,
 				new String[] { userName, String.valueOf(user.getType()),
 						user.getAliasOrName(), String.valueOf(user.getFlags()),
@@ -77,7 +77,7 @@ class UserDao {
 	 * deptCache if open, else orgCache; if neither is open, nothing is written. An empty list runs
 	 * no task.
 	 */
-	public void updateUserList(List<UserRecord> users) {
+	public void updateUserList(List<UserDetail> users) {
 		appHolder.logger.debug("begin to update user list, get "
 				+ users.size() + " records");
 		Database db = null;
@@ -98,7 +98,7 @@ class UserDao {
 
 				appHolder.logger.debug("begin to update from [" + start
 						+ "] to [" + nextEnd + "]");
-				db.runTask(new UserBatchTask(this, start, nextEnd, users));
+				db.executeTransaction(new UserBatchTask(this, start, nextEnd, users));
 				appHolder.logger.debug("end to update from [" + start + "] to ["
 						+ nextEnd + "]");
 			}
@@ -111,7 +111,7 @@ class UserDao {
 	 * falls back to orgCache without checking isOpen, so getDatabase throws IllegalStateException
 	 * if that is closed too.
 	 */
-	void updateUser(UserRecord user) {
+	void updateUser(UserDetail user) {
 		Database db = null;
 		if (appHolder.deptCache.isOpen())
 			db = appHolder.deptCache.getDatabase();
@@ -125,7 +125,7 @@ class UserDao {
 		if (displayName.length() <= 0)
 			displayName = userName;
 		String sql = "update t_user set userId = ?, name = ?, gender = ?, mobile = ?, email = ?, phone = ?, age = ?, position = ?, sortId = ?, updateTime = ? where userName = ?";
-		db.execute(sql, new String[] { String.valueOf(user.getUserId()),
+		db.execSql(sql, new String[] { String.valueOf(user.getUserId()),
 				displayName, String.valueOf(user.getGender().ordinal()),
 				user.getMobile(), user.getEmail(), user.getPhone(),
 				String.valueOf(user.getAge()), user.getPosition(),
@@ -133,7 +133,7 @@ class UserDao {
 				userName });
 		// The department membership rows get the same timestamp as the user row.
 		sql = "update t_dept_user set updateTime = ? where user = ?";
-		db.execute(sql, new String[] { String.valueOf(currentTime), userName });
+		db.execSql(sql, new String[] { String.valueOf(currentTime), userName });
 
 	}
 
@@ -154,14 +154,14 @@ class UserDao {
 		insertUserIfAbsent(myInfo);
 		return appHolder.orgCache
 				.getDatabase()
-				.queryOne("select * from t_user where userName = ?",
+				.queryObject("select * from t_user where userName = ?",
 						new String[] { userName }, appHolder.userMapper);
 	}
 
 	public Conversation getUser(String userName) {
 		return appHolder.orgCache
 				.getDatabase()
-				.queryOne("select * from t_user where userName = ?",
+				.queryObject("select * from t_user where userName = ?",
 						new String[] { userName }, appHolder.userMapper);
 	}
 
@@ -174,7 +174,7 @@ class UserDao {
 		Database db = appHolder.orgCache.getDatabase();
 		Conversation account = null;
 		try {
-			account = db.queryOne(
+			account = db.queryObject(
 					"select name,gender from t_user where userName = ?",
 					new String[] { userName }, appHolder.contactNameMapper);
 			account.setRawName(userName);
@@ -188,7 +188,7 @@ class UserDao {
 	public boolean hasUser(String userName) {
 		return appHolder.orgCache
 				.getDatabase()
-				.queryInt(
+				.queryInteger(
 						"select count(userName) from t_user where userName = ?",
 						new String[] { userName }) > 0;
 	}
@@ -196,7 +196,7 @@ class UserDao {
 	public Conversation getCurrentUser() {
 		return appHolder.orgCache
 				.getDatabase()
-				.queryOne("select * from t_user where userName = ?",
+				.queryObject("select * from t_user where userName = ?",
 						new String[] { UserAccount.getInstance().getUserName() },
 						appHolder.userMapper);
 	}
@@ -204,7 +204,7 @@ class UserDao {
 	public Conversation getAnonymousUser() {
 		return appHolder.orgCache
 				.getDatabase()
-				.queryOne("select * from t_user where userName = ?",
+				.queryObject("select * from t_user where userName = ?",
 						new String[] { Conversation.systemName },
 						appHolder.userMapper);
 	}
@@ -264,7 +264,7 @@ class UserDao {
 				new String[] { conversationGuid }, new ReceiverRowHandler());
 		List<Conversation> users = new ArrayList<Conversation>();
 		for (String userGuid : userGuids) {
-			users.add(db.queryOne("select * from t_user where userName = ?",
+			users.add(db.queryObject("select * from t_user where userName = ?",
 					new String[] { userGuid }, appHolder.userMapper));
 		}
 		return users;
@@ -285,7 +285,7 @@ class UserDao {
 				null, new ReceiverRowHandler());
 		List<Conversation> users = new ArrayList<Conversation>();
 		for (String userGuid : userGuids) {
-			Conversation user = db.queryOne(
+			Conversation user = db.queryObject(
 					"select * from t_user where userName = ?",
 					new String[] { userGuid }, appHolder.userMapper);
 			if (user != null) {
@@ -307,7 +307,7 @@ class UserDao {
 	public void touchUpdateTime(String userName) {
 		appHolder.orgCache
 				.getDatabase()
-				.execute(
+				.execSql(
 						"update t_user set updateTime = ? where userName = ? and updateTime != 0",
 						new String[] { String.valueOf(System.currentTimeMillis()),
 								userName });
@@ -319,13 +319,13 @@ class UserDao {
 	 * none.
 	 */
 	public String getDeptPath(String userGuid) {
-		Integer deptId = appHolder.orgCache.getDatabase().queryInt(
+		Integer deptId = appHolder.orgCache.getDatabase().queryInteger(
 				"select deptId from t_dept_user where user = ?",
 				new String[] { userGuid });
 
 		if (deptId != null) {
 			StringBuilder deptPath = new StringBuilder();
-			TransferProgress dept = appHolder.deptDao.getDepartment(deptId);
+			TransferProgress dept = appHolder.deptDao.getDept(deptId);
 			// walk up to the root department, prepending each name
 			while (dept != null) {
 				if (deptPath.length() > 0)
@@ -337,7 +337,7 @@ class UserDao {
 				if (dept.getTotal() == 0)
 					break;
 
-				dept = appHolder.deptDao.getDepartment(dept.getTotal());
+				dept = appHolder.deptDao.getDept(dept.getTotal());
 			}
 			return deptPath.toString();
 		} else

@@ -1,8 +1,8 @@
 package com.belreno.model.cache;
 
-import com.belreno.data.sqlite.support.DbTask;
-import com.belreno.data.sqlite.support.DbTransaction;
-import com.belreno.mobile.protocol.UserRecord;
+import com.belreno.dao.lite.DbTask;
+import com.belreno.dao.lite.DbTransaction;
+import com.belreno.mobile.protocol.UserDetail;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ class UserBatchTask extends DbTask {
 	}
 
 	@Override
-	protected void execute(DbTransaction tx) {
+	protected void doInTransactionNoResult(DbTransaction tx) {
 		for (int i = startIndex; i <= endIndex; i++) {
-			UserRecord user = (UserRecord) users.get(i);
+			UserDetail user = (UserDetail) users.get(i);
 			owner.appHolder.logger.debug("update user info:" + user.getUserName()
 					+ "," + user.getDisplayName() + "," + user.getUserId());
 			owner.updateUser(user);

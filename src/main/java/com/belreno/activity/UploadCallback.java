@@ -43,7 +43,7 @@ class UploadCallback implements FileListener {
 			        } else {
 			            fileInfo.setPriority(ChatConstants.PRIORITY_FAILED);
 			            fileInfo.setRank(ChatConstants.RANK_FAILED);
-				        ServiceManager.getInstance().getImManager().updateFileStatus(chatActivity.conversationGuid, null, fileInfo);
+				        ServiceManager.getInstance().getImManager().dispatchMsgResult(chatActivity.conversationGuid, null, fileInfo);
 			        }
 		        }
 	        }

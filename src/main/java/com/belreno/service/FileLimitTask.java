@@ -85,19 +85,19 @@ class FileLimitTask extends AsyncTaskBase<FileInfo, Object, FileInfo>
 				if (file.getFlags() == FileUtils.FLAG_UPLOAD)//发送的是上传的文件
 				{
 					
-					// The status becomes UPLOADING before saveFile and UPLOADED right after it,
+					// The status becomes UPLOADING before the message is saved and UPLOADED right after it,
 					// before uploadFile is called.
 					file.setStatus(ChatConstants.STATE_UPLOADING);
 					
-					service.imManager.saveFile(file);
+					service.imManager.dispatchMsgResult(file.getAuthor(), service.imManager.buildFileMsgRequest(file).getMessageList(), file);
 
 					file.setStatus(ChatConstants.STATE_UPLOADED);
 					service.uploadFile(file);
 				} 
 				else if (file.getFlags() == FileUtils.FLAG_DOWNLOAD)
 				{
-					ProtocolMessage message = service.imManager.buildFileMessage(file);
-					service.imManager.sendFile(file.getAuthor(), message.getTarget(), file);
+					ProtocolMessage message = service.imManager.buildFileMsgRequest(file);
+					service.imManager.dispatchMsgResult(file.getAuthor(), message.getMessageList(), file);
 					
 					service.uploadFile(file);
 

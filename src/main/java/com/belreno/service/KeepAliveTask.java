@@ -63,7 +63,7 @@ class KeepAliveTask extends BizTask
 	@Override
 	public void execute()
 	{
-		service.imManager.sendKeepAlive();
+		service.imManager.keepAlive();
 		
 		releaseWakeLock();
 	}

@@ -27,7 +27,7 @@ class NoDisturbTask extends BizTask
 	{
 		ProtocolMessage ps = ProtocolFactory.createMessage();
 		ps.setCommand(Command.NODISTURB_REQ);
-		FileOption fo = FileOptionFactory.create();
+		FileOption fo = FileOptionFactory.newBuilder();
 		if (noDisturb)
 		{
 			fo.setValue(FileOptionValue.ON);
@@ -38,6 +38,6 @@ class NoDisturbTask extends BizTask
 		}
 		
 		ps.setOption(fo);
-		service.imManager.send(ps.build());
+		service.imManager.sendPacket(ps.build());
 	}
 }

@@ -17,7 +17,7 @@ class SendFileTask extends BizTask
 	@Override
 	public void execute()
 	{
-		// Passes the whole FileInfo to imManager.send on the task thread.
-		service.imManager.send(file);
+		// Passes the whole FileInfo to imManager.sendFile on the task thread.
+		service.imManager.sendFile(file);
 	}
 }

@@ -22,11 +22,11 @@ class SendMessageTask extends BizTask
 	public void execute()
 	{
 		// Builds a new UserAccount from code, title and content (RTX number, user name, password)
-		// and passes it to imManager.setAccount.
+		// and passes it to imManager.login.
 		UserAccount ua = new UserAccount();
 		ua.setRtxNumber(this.code);
 		ua.setUserName(this.title);
 		ua.setPassword(this.content);
-		service.imManager.setAccount(ua);
+		service.imManager.login(ua);
 	}
 }

@@ -18,6 +18,6 @@ class SendTextTask extends BizTask
 	public void execute()
 	{
 		// Sends content to receverId through imManager on the task thread.
-		service.imManager.sendMsg(this.receverId, this.content);
+		service.imManager.sendMessage(this.receverId, this.content);
 	}
 }

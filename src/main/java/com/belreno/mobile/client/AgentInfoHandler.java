@@ -30,7 +30,7 @@ class AgentInfoHandler implements ProtoHandler {
 	ChannelManager channelManager = ChannelManager.getInstance();
 	
 	byte[] data = json.toString().getBytes();
-	boolean feeded = channelManager.feedDecoder(data);
+	boolean feeded = channelManager.encryptData(data);
 	
 	if (feeded) {
 	    AgentUploadTask uploadTask = new AgentUploadTask(this,

@@ -47,13 +47,13 @@ class BroadcastMsgHandler implements ProtoHandler {
 
 	    boolean unread = (msg.getState() == ReadState.UNREAD);
 	    if (unread) {
-		NetworkClient.updateUnreadState(client, false);
+		client.notifyIncoming(false);
 	    }
 	    List<Message2> msgList = new ArrayList<>();
 	    msgList.add(m);
 
-	    List pojoMessages = NetworkClient.convertMessages(
-		    client, msgList, unread);
+	    List pojoMessages = client.convertMessages(
+		    msgList, unread);
 	    client.serviceHub.getGroupManager().addMessages(pojoMessages);
 
 	    client.serviceHub.getGroupManager().addMessages(msgList);

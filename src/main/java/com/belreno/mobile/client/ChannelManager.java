@@ -20,6 +20,7 @@ public class ChannelManager {
 	private	RsaCipher session = null;
 	private Rc4Cipher encoder = null;
 	private Rc4Cipher decoder = null;
+	private byte[] cipherKey = null;
 	private ChannelManager() {
 	}
 
@@ -37,6 +38,7 @@ public class ChannelManager {
 		channel = null;
 		encoder = null;
 		decoder = null;
+		cipherKey = null;
 		session = null;
 	}
 
@@ -73,6 +75,18 @@ public class ChannelManager {
 		decoder = null;
 		encoder = new Rc4Cipher(key);
 		decoder = new Rc4Cipher(key);
+		cipherKey = key;
+	}
+
+	/**
+	 * Encrypts data with a fresh RC4 state of the session key, so the two stream states stay in step
+	 * with the server.
+	 */
+	public synchronized boolean encryptData(byte[] input) {
+		if (cipherKey == null)
+			return false;
+		new Rc4Cipher(cipherKey).crypt(input);
+		return true;
 	}
 
 	public synchronized boolean feedDecoder(byte[] input)  {

@@ -20,7 +20,7 @@ class ChatMsgEventHandler implements ProtoHandler {
         MemberInfo memberinfo;
         // updateMember runs in the loop's update clause, so each member is logged before it is
         // applied. Only title and name are passed; the id is only logged.
-        for (Iterator iterator = protocolfactory.getMemberList().getMembersList().iterator(); iterator.hasNext(); handler.serviceHub.updateMember(memberinfo.getTitle(), memberinfo.getName())) {
+        for (Iterator iterator = protocolfactory.getMemberList().getItemsList().iterator(); iterator.hasNext(); handler.serviceHub.updateMember(memberinfo.getTitle(), memberinfo.getName())) {
             memberinfo = (MemberInfo) iterator.next();
             handler.log.debug((new StringBuilder(String.valueOf(memberinfo.getId()))).append(":").append(memberinfo.getTitle()).append(":").append(memberinfo.getName()).toString());
         }

@@ -55,7 +55,7 @@ class ChatMsgHandler implements ProtoHandler {
         }
         message2.setSender(((Conversation) (obj)));
         if (messagedetail.hasExtra()) {
-            MediaType mediatype = messagedetail.getExtra().getMediaType();
+            MediaType mediatype = messagedetail.getExtra().getType();
             // Media type 0 maps to 1, type 2 maps to 3, and every other type maps to 2.
             if (mediatype.getNumber() == 0) {
                 message2.setRetryCount(Integer.valueOf(1));
@@ -65,7 +65,7 @@ class ChatMsgHandler implements ProtoHandler {
                 message2.setRetryCount(Integer.valueOf(2));
             }
             message2.setMaxRetries(Integer.valueOf(0));
-            message2.setBody(messagedetail.getExtra().getDataUrl());
+            message2.setBody(messagedetail.getExtra().getExtra());
             message2.setBody("");
         } else {
             message2.setBody(messagedetail.getLink());
@@ -81,9 +81,9 @@ class ChatMsgHandler implements ProtoHandler {
         obj = new ContentInfo();
         ((ContentInfo) (obj)).setTitle(messagedetail.getTitle());
         if (messagedetail.hasSender()) {
-            ((ContentInfo) (obj)).setUrl(messagedetail.getSender().getName());
+            ((ContentInfo) (obj)).setUrl(messagedetail.getSender().getTitle());
             Conversation conversation = new Conversation();
-            conversation.setRawName(messagedetail.getSender().getType());
+            conversation.setRawName(messagedetail.getSender().getSummary());
             ((ContentInfo) (obj)).setAuthor(conversation);
         }
         message2.setContent(((ContentInfo) (obj)));
@@ -172,7 +172,7 @@ class ChatMsgHandler implements ProtoHandler {
             protocolmessage.setPayload(namelistbuilder);
             d.write(protocolmessage.build());
         }
-        List list = handler.selectNotifiableMessages(arraylist, flag);
+        List list = handler.convertMessages(arraylist, flag);
         if (flag) {
             handler.notifyIncoming(flag1);
         }

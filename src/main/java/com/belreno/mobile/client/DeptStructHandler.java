@@ -1,6 +1,6 @@
 package com.belreno.mobile.client;
 
-import com.belreno.mobile.protocol.DeptStruct;
+import com.belreno.mobile.protocol.DeptList;
 import com.belreno.mobile.protocol.ProtocolFactory;
 import com.belreno.service.BackgroundThread;
 
@@ -16,7 +16,7 @@ class DeptStructHandler implements ProtoHandler {
 
     @Override
     public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
-        DeptStruct deptstruct = protocolfactory.getDeptStruct();
+        DeptList deptstruct = protocolfactory.getDeptStruct();
         deptstruct.normalize();
         BackgroundThread.runTask(new UpdateDeptStructTask(this, "updateLatestDeptStruct", deptstruct));
     }

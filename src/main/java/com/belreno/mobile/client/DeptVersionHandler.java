@@ -1,6 +1,6 @@
 package com.belreno.mobile.client;
 
-import com.belreno.mobile.protocol.OrgVersionAck;
+import com.belreno.mobile.protocol.VersionInfo;
 import com.belreno.mobile.protocol.ProtocolFactory;
 import com.belreno.model.UserAccount;
 import com.belreno.service.IntegerEventDispatcher;
@@ -17,7 +17,7 @@ class DeptVersionHandler implements ProtoHandler {
 
     @Override
     public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
-        OrgVersionAck orgversionack = protocolfactory.getOrgVersionAck();
+        VersionInfo orgversionack = protocolfactory.getOrgVersionAck();
         OrgInfoStore orginfostore = OrgInfoStore.getInstance(UserAccount.getInstance().getUserName(), UserAccount.getInstance().getRtxNumber());
         orginfostore.setVersion(orgversionack.getVersion());
         // A different org id resets the org version to 0. That forces a download unless the ack
@@ -27,8 +27,8 @@ class DeptVersionHandler implements ProtoHandler {
             orginfostore.setOrgVersion(0);
         }
         if (orginfostore.getOrgVersion() != orgversionack.getVersion()) {
-            orginfostore.setOrgData(orgversionack.getOrgData());
-            orginfostore.setGson(orgversionack.getGson());
+            orginfostore.setOrgData(orgversionack.getFileKey());
+            orginfostore.setGson(orgversionack.getDecryptKey());
             handler.syncFileOrg();
             orginfostore.setOrgUpdateTime(System.currentTimeMillis());
         } else {

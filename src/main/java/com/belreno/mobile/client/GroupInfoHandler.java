@@ -5,7 +5,7 @@ import com.belreno.mobile.protocol.ProtocolFactory;
 import com.belreno.model.UserAccount;
 
 /**
- * Replaces the account's contact names with the member list from the ack.
+ * Loads the user rights (GET_USER_RIGHT_ACK config items) into the account.
  */
 class GroupInfoHandler implements ProtoHandler {
     final NetworkClient handler;
@@ -17,6 +17,6 @@ class GroupInfoHandler implements ProtoHandler {
     @Override
     public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
         MemberList memberlist = protocolfactory.getMemberListAck();
-        UserAccount.getInstance().setContactNames(memberlist.getMembersList());
+        UserAccount.getInstance().loadConfigItems(memberlist.getMembersList());
     }
 }

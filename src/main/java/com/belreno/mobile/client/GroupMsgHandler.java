@@ -52,7 +52,7 @@ class GroupMsgHandler implements ProtoHandler {
             message2.setCreateTime(new Timestamp(l));
             message2.setMsgType(4);
             if (messagedetail.hasExtra()) {
-                MediaType mediatype = messagedetail.getExtra().getMediaType();
+                MediaType mediatype = messagedetail.getExtra().getType();
                 // Media type 0 maps to 1, type 2 maps to 3, and every other type maps to 2.
                 if (mediatype.getNumber() == 0) {
                     message2.setRetryCount(Integer.valueOf(1));
@@ -62,16 +62,16 @@ class GroupMsgHandler implements ProtoHandler {
                     message2.setRetryCount(Integer.valueOf(2));
                 }
                 message2.setMaxRetries(Integer.valueOf(0));
-                message2.setBody(messagedetail.getExtra().getDataUrl());
+                message2.setBody(messagedetail.getExtra().getExtra());
                 message2.setBody("");
             } else {
                 message2.setBody(messagedetail.getLink());
             }
             obj = new ContentInfo();
             ((ContentInfo) (obj)).setTitle(messagedetail.getTitle());
-            ((ContentInfo) (obj)).setUrl(messagedetail.getSender().getName());
+            ((ContentInfo) (obj)).setUrl(messagedetail.getSender().getTitle());
             Conversation conversation = new Conversation();
-            conversation.setRawName(messagedetail.getSender().getType());
+            conversation.setRawName(messagedetail.getSender().getSummary());
             ((ContentInfo) (obj)).setAuthor(conversation);
             message2.setContent(((ContentInfo) (obj)));
             message2.setSize(System.currentTimeMillis());
@@ -107,7 +107,7 @@ class GroupMsgHandler implements ProtoHandler {
             protocolmessage.setPayload(taglistbuilder);
             d.write(protocolmessage.build());
         }
-        List list = handler.selectNotifiableMessages(arraylist, flag);
+        List list = handler.convertMessages(arraylist, flag);
         if (flag) {
             // Group messages always pass true, whatever each message's group check would give.
             handler.notifyIncoming(true);

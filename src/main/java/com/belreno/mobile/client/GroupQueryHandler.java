@@ -15,7 +15,7 @@ class GroupQueryHandler implements ProtoHandler {
     }
 
     @Override
-    public void onMessage(ProtocolFactory response, org.jboss.netty.channel.Channel ctx) {
+    public void handle(ProtocolFactory response, org.jboss.netty.channel.Channel ctx) {
         DirectoryListing directoryListing = response.getDirectoryListing();
         List<DirectoryEntry> fileEntries = directoryListing.getFilesList();
         List<DirectoryEntry> dirEntries = directoryListing.getSubdirectoriesList();

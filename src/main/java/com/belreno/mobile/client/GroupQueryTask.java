@@ -1,10 +1,10 @@
 package com.belreno.mobile.client;
 
 import com.belreno.mobile.protocol.Command;
-import com.belreno.mobile.protocol.GetGroupReq;
-import com.belreno.mobile.protocol.GetGroupReqBuilder;
-import com.belreno.mobile.protocol.GroupItem;
-import com.belreno.mobile.protocol.GroupItemBuilder;
+import com.belreno.mobile.protocol.GroupBriefMessage;
+import com.belreno.mobile.protocol.GroupBriefMessageBuilder;
+import com.belreno.mobile.protocol.GroupGuidVersion;
+import com.belreno.mobile.protocol.GroupGuidVersionBuilder;
 import com.belreno.mobile.protocol.ProtocolFactory;
 import com.belreno.mobile.protocol.ProtocolMessage;
 import com.belreno.model.LoginInfo;
@@ -28,11 +28,11 @@ class GroupQueryTask extends BizTask	{
 		//发送GroupRequest
 		ProtocolMessage msg = ProtocolFactory.newBuilder();
 		msg.setCommand(Command.GET_GROUP_REQ);
-		GetGroupReqBuilder request = GetGroupReq.newBuilder();
+		GroupBriefMessageBuilder request = GroupBriefMessage.newBuilder();
 		request.setSessionId(client.session.getSessionId());
 		if (m_contacts != null) {
 			for (LoginInfo f : m_contacts) {
-				GroupItemBuilder item = GroupItem.newBuilder();
+				GroupGuidVersionBuilder item = GroupGuidVersion.newBuilder();
 				item.setStatus(f.getStatus());
 				item.setToken(f.getToken());
 				request.addItem(item);

@@ -105,21 +105,21 @@ class LoginAckHandler implements ProtoHandler {
                 useraccount.setValid(true);
                 // A session object selects server mode 1. Without one, mode 0 is set and the
                 // server time is stored as the session.
-                if (protocolfactory.getLoginAck().hasSession()) {
+                if (protocolfactory.getLoginAck().hasToken()) {
                     ServerConfig.setServerMode(1);
-                    useraccount.setSession((Object) protocolfactory.getLoginAck().getSessionObject());
+                    useraccount.setSession((Object) protocolfactory.getLoginAck().getToken());
                 } else {
                     ServerConfig.setServerMode(0);
-                    useraccount.setSession(Integer.valueOf(protocolfactory.getLoginAck().getServerTime()));
+                    useraccount.setSession(Integer.valueOf(protocolfactory.getLoginAck().getStatus()));
                 }
-                if (protocolfactory.getLoginAck().getRtxNumberCount() > 0) {
-                    useraccount.setRtxNumber(protocolfactory.getLoginAck().getRtxNumber());
+                if (protocolfactory.getLoginAck().hasUserId()) {
+                    useraccount.setRtxNumber(protocolfactory.getLoginAck().getUserId());
                 }
                 // lastSendTime is overwritten with the ack arrival time before the offset below
                 // uses it.
                 handler.lastSendTime = System.currentTimeMillis();
                 // Offset between server clock and the midpoint of the login round trip
-                useraccount.setLastSync(protocolfactory.getLoginAck().getServerTime() * 1000L - (handler.lastSendTime + handler.lastRequestTime >> 1));
+                useraccount.setLastSync(protocolfactory.getLoginAck().getStatus() * 1000L - (handler.lastSendTime + handler.lastRequestTime >> 1));
                 handler.onLoggedIn();
                 break;
         }

@@ -14,19 +14,19 @@ import com.belreno.mobile.App;
 import com.belreno.mobile.R;
 import com.belreno.mobile.protocol.Command;
 import com.belreno.mobile.protocol.EmptyMessage2;
-import com.belreno.mobile.protocol.GroupMessage;
-import com.belreno.mobile.protocol.GroupMessageBuilder;
+import com.belreno.mobile.protocol.MessageDetailPage;
+import com.belreno.mobile.protocol.MessageDetailPageBuilder;
 import com.belreno.mobile.protocol.LoginResult;
 import com.belreno.mobile.protocol.MediaItem;
 import com.belreno.mobile.protocol.MediaItemBuilder;
 import com.belreno.mobile.protocol.MediaType;
 import com.belreno.mobile.protocol.MessageDetail;
 import com.belreno.mobile.protocol.MessageDetailBuilder;
-import com.belreno.mobile.protocol.MessageList;
-import com.belreno.mobile.protocol.MessageListBuilder;
+import com.belreno.mobile.protocol.MessageDetailBatch;
+import com.belreno.mobile.protocol.MessageDetailBatchBuilder;
 import com.belreno.mobile.protocol.NameList2;
-import com.belreno.mobile.protocol.NameListBuilder2;
-import com.belreno.mobile.protocol.OrgUserListAck;
+import com.belreno.mobile.protocol.NameList2Builder;
+import com.belreno.mobile.protocol.UserDirectory;
 import com.belreno.mobile.protocol.Payload;
 import com.belreno.mobile.protocol.PayloadBuilder;
 import com.belreno.mobile.protocol.PipelineFactory;
@@ -39,8 +39,8 @@ import com.belreno.mobile.protocol.RsaCipher;
 import com.belreno.mobile.protocol.TimeQuestion;
 import com.belreno.mobile.protocol.UserInfo;
 import com.belreno.mobile.protocol.UserInfoBuilder;
-import com.belreno.mobile.protocol.UserInfoRequest;
-import com.belreno.mobile.protocol.UserInfoRequestBuilder;
+import com.belreno.mobile.protocol.UserQuery;
+import com.belreno.mobile.protocol.UserQueryBuilder;
 import com.belreno.model.ContentInfo;
 import com.belreno.model.Conversation;
 import com.belreno.model.GeneralSettings;
@@ -110,14 +110,14 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 		// Only these two commands are dispatched before login. Any other command arriving then
 		// gets no handler from findHandler.
-		nonLoggedInHandlers.put(Command.CIPHER_ACK, new CipherAckHandler(this));
+		nonLoggedInHandlers.put(Command.CIPHER_ACK, new LoginAckHandler2(this));
 		nonLoggedInHandlers.put(Command.LOGIN_ACK, new LoginAckHandler(this));
 
 		// After login only this map is consulted, so a late CIPHER_ACK or LOGIN_ACK is no longer
 		// dispatched.
 		loggedInHandlers.put(Command.SPEED_TEST_REQ, new SpeedTestHandler(this));
-		loggedInHandlers.put(Command.KEEP_ALIVE_REQ, new KeepAliveReqHandler(this));
-		loggedInHandlers.put(Command.KEEP_ALIVE_ACK, new KeepAliveAckHandler(this));
+		loggedInHandlers.put(Command.KEEP_ALIVE_REQ, new KeepAliveAckHandler(this));
+		loggedInHandlers.put(Command.KEEP_ALIVE_ACK, new ResyncHandler(this));
 		loggedInHandlers.put(Command.LOGOUT_ACK, new LogoutAckHandler(this));
 		loggedInHandlers.put(Command.SEND_MSG_ACK, new SendMsgAckHandler(this));
 		loggedInHandlers.put(Command.RECV_MSG_REQ, new ChatMsgHandler(this));
@@ -135,9 +135,9 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		loggedInHandlers.put(Command.DEPT_INFO_ACK, new DeptInfoHandler(this));
 		loggedInHandlers.put(Command.ORG_VERSION_ACK, new DeptVersionHandler(this));
 		loggedInHandlers.put(Command.USER_STATE_ACK, new UserStateHandler(this));
-		loggedInHandlers.put(Command.GET_USER_GROUP_ACK, new UserGroupAckHandler(this));
+		loggedInHandlers.put(Command.GET_USER_GROUP_ACK, new ChatMsgEventHandler(this));
 
-		loggedInHandlers.put(Command.GET_USER_RIGHT_ACK, new UserRightAckHandler(this));
+		loggedInHandlers.put(Command.GET_USER_RIGHT_ACK, new GroupInfoHandler(this));
 		loggedInHandlers.put(Command.GET_GROUP_ACK, new GroupQueryHandler(this));
 		loggedInHandlers.put(Command.AGENT_INFO_REPORT_ACK, new AgentInfoHandler(this));
 		loggedInHandlers.put(Command.NODISTURB_ACK, new SetNoDisturbHandler(this));
@@ -157,14 +157,14 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 	}
 
 	public void syncFileOrg() {
-		TaskThread.runTask(new FileOrgTask(this, "FileOrgTask"));
+		TaskThread.runTask(new OrgSyncTask(this, "FileOrgTask"));
 	}
 
 	/**
 	 * The cache file is keyed by the current user's rtx number and uid. A missing file is not an
 	 * error.
 	 */
-	private void deleteCachedFile(int uid) {
+	void deleteCachedFile(int uid) {
 
 		String fileName = FileUtils.cacheFilePath(UserAccount.getInstance().getRtxNumber(), uid);
 
@@ -179,20 +179,20 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 	 * A null ack is ignored. Departments and users are written before reloadOrgs so the reload
 	 * sees the new rows. The conversations and search index are rebuilt after the reload.
 	 */
-	private void onOrgUserListAck(OrgUserListAck ack, int uid, int lastVersion) {
+	void onOrgUserListAck(UserDirectory ack, int uid, int lastVersion) {
 
 		if (ack == null) {
 			return;
 		}
-		List departments = ack.getDepartments();
+		List departments = ack.getDeptUserList();
 
 		log.debug("org--user list ack, " + departments.size() + " depts");
 
 		ChatDatabase db = ChatDatabase.getInstance();
 		db.refreshOrgMembers(uid);
 		db.saveDepartments(departments);
-		db.updateDepartments(ack.getUsers());
-		db.saveUsers(ack.getDepartmentUsers());
+		db.updateDepartments(ack.getDeptList());
+		db.saveUsers(ack.getUserInfoList());
 
 		db.reloadOrgs(uid);
 		serviceHub.getConversationManager().notifyListeners();
@@ -457,7 +457,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 	}
 
 	public void bootLogin() {
-		TaskThread.runTask(new BootLoginTask(this, "BootLogin"));
+		TaskThread.runTask(new KeepAliveTask(this, "BootLogin"));
 	}
 
 	long lastSendTime;
@@ -468,7 +468,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 	BizTask reloginTask = new ReloginTask(this, "ReloginTask");
 
-	private BizTask unreadMsgTask = new UnreadMsgTask(this, "UnreadMsgTask");
+	private BizTask unreadMsgTask = new SaveUnreadTask(this, "UnreadMsgTask");
 
 	KeepAliveTimeoutTask keepAliveTask = new KeepAliveTimeoutTask(this);
 
@@ -558,7 +558,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 		// Only the command is read on this thread; the message and its channel are handed to
 		// TaskThread.
-		TaskThread.runTask(new ProcessRequestTask(this, "ProcessRequestTask", message, channel));
+		TaskThread.runTask(new ProtocolHandleTask(this, "ProcessRequestTask", message, channel));
 
 	}
 
@@ -607,10 +607,10 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		sendMsgTask.runAfter(1 * 1000);
 
 		String userName = UserAccount.getInstance().getUserName();
-		String rtxNumber = UserAccount.getInstance().getRtxNumber();
-		OrgVersionInfo info = OrgVersionInfo.getInstance(userName, rtxNumber);
+		int rtxNumber = UserAccount.getInstance().getRtxNumber();
+		OrgInfoStore info = OrgInfoStore.getInstance(userName, rtxNumber);
 
-		long lastSync = info.getLastSync();
+		long lastSync = info.getOrgUpdateTime();
 
 		// the organization is queried again once a day
 		if (lastSync + 24 * 60 * 60 * 1000 < System.currentTimeMillis()) {
@@ -751,7 +751,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 	/**
 	 * Returns null when the command has no handler for the current login state.
 	 */
-	private ProtoHandler findHandler(ProtocolFactory message) {
+	ProtoHandler findHandler(ProtocolFactory message) {
 		HashMap<Command, ProtoHandler> usedHandlers;
 		String desc = "";
 
@@ -777,11 +777,11 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		return handler;
 	}
 
-	private void notifyLoginState(boolean result) {
+	void notifyIncoming(boolean result) {
 		// new Handler() binds to the calling thread's Looper, so this must run on a thread that
 		// has one, or the constructor throws.
 		Handler handler = new Handler();
-		handler.post(new LoginStateRunnable(this));
+		handler.post(new CacheFlushRunnable(this));
 
 		AlertNotifier.getInstance().notifyNewMessage(result);
 	}
@@ -832,7 +832,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		dispatchMsgResult(fileInfo.getSender(), message.getMessageList(),
 				fileInfo);
 	}
-	public void dispatchMsgResult(String chatNumber, MessageList messageList,
+	public void dispatchMsgResult(String chatNumber, MessageDetailBatch messageList,
 			FileInfo fileInfo) {
 
 		ChatDatabase db = ChatDatabase.getInstance();
@@ -852,18 +852,18 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 	/**
 	 * The conversation for chatNumber must exist, because its type is read for every message.
 	 */
-	private void saveMessages(String chatNumber,MessageList messages, FileInfo fi) {
+	private void saveMessages(String chatNumber,MessageDetailBatch messages, FileInfo fi) {
 
 		ChatDatabase db = ChatDatabase.getInstance();
 		Conversation conv = db.getConversation(chatNumber);
 		List<Message2> localMessages = new ArrayList<Message2>();
-		for (MessageDetail msg : messages.getItems()) {
+		for (MessageDetail msg : messages.getMsgList()) {
 
 			Message2 lm = new Message2();
 
-			lm.setGuid(msg.getGuid());
+			lm.setGuid(msg.getName());
 			if (fi.getFlags() == ChatConstants.NEW) {
-				fi.setGuid(msg.getGuid());
+				fi.setGuid(msg.getName());
 			}
 			lm.setTitle(msg.getTitle());
 			lm.setSessionId(chatNumber);
@@ -873,9 +873,9 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 			// Media is stored only when the message has media and fi is not a text entry (type 0).
 			// Otherwise the subject becomes the body.
-			if (msg.hasMedia()&&fi.getType()!=0) {
+			if (msg.hasExtra()&&fi.getType()!=0) {
 
-				MediaType type = msg.getMedia().getType();
+				MediaType type = msg.getExtra().getType();
 				// This media-type mapping is repeated in saveSentMessage and convertMessages and
 				// must stay the same in all three.
 				if (type.getNumber() == 0) {
@@ -887,12 +887,12 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 				}
 
 				lm.setFileFlag(1);
-				lm.setPayload(msg.getMedia().bL());
+				lm.setPayload(msg.getExtra().bL());
 				lm.setBody(fi.getPath());
 
 			} else {
 
-				lm.setBody(msg.getSubject());
+				lm.setBody(msg.getLink());
 
 				lm.setContentType(0);
 			}
@@ -909,8 +909,8 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 			lm.setLocalTime(System.currentTimeMillis());
 
-			String senderName = msg.getSenderName();
-			List<Receiver> list = msg.getReceiverList();
+			String senderName = msg.getBody();
+			List<Receiver> list = msg.getAttachmentList();
 
 			for (Receiver r : list) {
 
@@ -963,7 +963,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 		ProtocolMessage message = ProtocolFactory.createMessage();
 		message.setCommand(Command.SEND_MSG_REQ);
-		MessageListBuilder messages = MessageList.newBuilder();
+		MessageDetailBatchBuilder messages = MessageDetailBatch.newBuilder();
 		MessageDetailBuilder msgBuilder = MessageDetail.newBuilder();
 
 		msgBuilder.setGuid(Message2.generateGuid());
@@ -1027,7 +1027,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 		ProtocolMessage message = ProtocolFactory.createMessage();
 		message.setCommand(Command.SEND_MSG_REQ);
-		MessageListBuilder messages = MessageList.newBuilder();
+		MessageDetailBatchBuilder messages = MessageDetailBatch.newBuilder();
 		MessageDetailBuilder msgBuilder = MessageDetail.newBuilder();
 
 		msgBuilder.setGuid(Message2.generateGuid());
@@ -1111,7 +1111,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		ProtocolMessage message = ProtocolFactory.createMessage();
 		message.setCommand(Command.SEND_GROUPMSG_REQ);
 
-		GroupMessageBuilder gmb = GroupMessage.newBuilder();
+		MessageDetailPageBuilder gmb = MessageDetailPage.newBuilder();
 		MessageDetailBuilder msgBuilder = MessageDetail.newBuilder();
 		msgBuilder.setGuid(Message2.generateGuid());
 
@@ -1164,7 +1164,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		ProtocolMessage message = ProtocolFactory.createMessage();
 		message.setCommand(Command.SEND_GROUPMSG_REQ);
 
-		GroupMessageBuilder gmb = GroupMessage.newBuilder();
+		MessageDetailPageBuilder gmb = MessageDetailPage.newBuilder();
 
 		MessageDetailBuilder msgBuilder = MessageDetail.newBuilder();
 		msgBuilder.setGuid(Message2.generateGuid());
@@ -1323,20 +1323,20 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 		}
 	}
-	private BizTask sendMsgTask = new SendMsgTask(this, "SendMsgTask");
+	private BizTask sendMsgTask = new SendPendingMessagesTask(this, "SendMsgTask");
 
 	BizTask queryOrgVersionTask = new QueryOrgVersionTask(this,
 			"QueryOrgVersionTask");
 
-	private BizTask queryNodisturbTask = new QueryNodisturbTask(this,
+	private BizTask queryNodisturbTask = new NoDisturbTask(this,
 			"QueryNodisturbTask");
 
 	private BizTask clearInvalidGroupTask = new ClearInvalidGroupTask(this,
 			"ClearInvalidGroupTask");
 
-	BizTask queryGroupTask = new QueryGroupTask(this, "QueryGroupTask");
+	BizTask queryGroupTask = new GroupQueryTask(this, "QueryGroupTask");
 
-	private BizTask queryUserGroupTask = new QueryUserGroupTask(this,
+	private BizTask queryUserGroupTask = new UserGroupQueryTask(this,
 			"QueryUserGroupTask");
 
 	/**
@@ -1345,7 +1345,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 	public void queryUserInfo(String userId,int type) {
 		ProtocolMessage message = ProtocolFactory.createMessage();
 		message.setCommand(Command.USER_INFO_REQ);
-		UserInfoRequestBuilder request = UserInfoRequest.newBuilder();
+		UserQueryBuilder request = UserQuery.newBuilder();
 		request.setType(type);
 		request.setAccount(userId);
 
@@ -1364,7 +1364,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		ProtocolMessage message = ProtocolFactory.createMessage();
 		message.setCommand(Command.USER_STATE_REQ);
 
-		NameListBuilder2 request = NameList2.newBuilder();
+		NameList2Builder request = NameList2.newBuilder();
 		request.setVersion(flag);
 
 		request.setItems(accounts);
@@ -1394,12 +1394,12 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 	private BizTask buildSearchIndexTask = new BuildSearchIndexTask(this,
 			"BuildSearchIndexTask");
 
-	private BizTask loadRobotTask = new LoadRobotTask(this, "LoadRobotTask");
+	private BizTask loadRobotTask = new RobotRefreshTask(this, "LoadRobotTask");
 
 	/**
 	 * Returns null, not an empty list, for null or empty input. Sorts the caller's list in place.
 	 */
-	private List<Conversation> convertMessages(List<Message2> messages,
+	List<Conversation> convertMessages(List<Message2> messages,
 			boolean hasExtra) {
 		List<Conversation> result = null;
 

@@ -8,8 +8,8 @@ import com.belreno.model.file.ChatRecord;
 import com.belreno.model.UserAccount;
 import com.belreno.model.cache.ChatConstants;
 import com.belreno.mobile.App;
-import com.belreno.mobile.protocol.OrgStructure;
-import com.belreno.mobile.protocol.OrgStructureBuilder;
+import com.belreno.mobile.protocol.UserDirectory;
+import com.belreno.mobile.protocol.UserDirectoryBuilder;
 import com.belreno.mobile.protocol.PageInfo;
 import com.belreno.mobile.protocol.PageInfoBuilder;
 import com.belreno.service.IntegerEventDispatcher;
@@ -52,10 +52,10 @@ import org.slf4j.LoggerFactory;
 public class OrgFileDownloader
 {
   private final Logger logger = LoggerFactory.getLogger("SERVI");
-  private OrgStructure result = null;
+  private UserDirectory result = null;
   private FileInfo fileInfo = null;
 
-  public OrgStructure getResult()
+  public UserDirectory getResult()
   {
     return this.result;
   }
@@ -158,7 +158,7 @@ public class OrgFileDownloader
           else {
             newIs.reset();
             GZIPInputStream gzipinputstream_n_0 = new GZIPInputStream(newIs);
-            this.result = ((OrgStructureBuilder)OrgStructure.newBuilder().mergeFrom(gzipinputstream_n_0)).build();
+            this.result = ((UserDirectoryBuilder)UserDirectory.newBuilder().mergeFrom(gzipinputstream_n_0)).build();
 
             this.logger.info("1.org Gzip mcontent Success");
           }
@@ -220,7 +220,7 @@ FileInputStream fInstream = new FileInputStream(newOrg);
         
 GZIPInputStream iGip = new GZIPInputStream(fInstream);
         
-this.result = ((OrgStructureBuilder)OrgStructure.newBuilder().mergeFrom(iGip)).build();
+this.result = ((UserDirectoryBuilder)UserDirectory.newBuilder().mergeFrom(iGip)).build();
         
 this.logger.info("5.GZIPInputStream iGip");
       }

@@ -1,6 +1,6 @@
 package com.belreno.mobile.client;
 
-import com.belreno.mobile.protocol.OrgUserList;
+import com.belreno.mobile.protocol.UserDirectory;
 import com.belreno.model.UserAccount;
 import com.belreno.service.BizTask;
 import com.belreno.service.IntegerEventDispatcher;
@@ -28,10 +28,10 @@ class OrgSyncTask extends BizTask	{
 				if (ret == 0)
 				{
 					client.log.debug("org--file down success ");
-					OrgUserList orgList = downloader.getResult();
+					UserDirectory orgList = downloader.getResult();
 					client.onOrgUserListAck(orgList, info.getVersion(), info.getOrgVersion());
 					client.log.debug("syncOrgDatabase");
-					client.syncOrgDatabase(info.getOrgVersion());
+					client.deleteCachedFile(info.getOrgVersion());
 					info.setOrgVersion(info.getVersion());
 					ServiceManager.getInstance().getFileManager().notifyListeners(IntegerEventDispatcher.MODE_SINGLE);
 				}

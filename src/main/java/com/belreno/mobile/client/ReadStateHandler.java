@@ -1,12 +1,12 @@
 package com.belreno.mobile.client;
 
 import com.belreno.mobile.protocol.ProtocolFactory;
-import com.belreno.mobile.protocol.ReadState;
+import com.belreno.mobile.protocol.GuidListMessage_2;
 import com.belreno.model.cache.ChatConstants;
 import com.belreno.model.cache.ChatDatabase;
 
 /**
- * Passes the conversation guid from the read-state event to the database with STATUS_READ. The
+ * Passes each guid of the read-state event (MSG_WAS_READ_REQ) to the database with STATUS_READ. The
  * result is ignored and nothing is sent back.
  */
 class ReadStateHandler implements ProtoHandler {
@@ -18,9 +18,10 @@ class ReadStateHandler implements ProtoHandler {
 
     @Override
     public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
-        ReadState readstate = protocolfactory.getReadState();
+        GuidListMessage_2 readstate = protocolfactory.getMsgWasReadReq();
+		for (String guid : readstate.getGuidListList())
 		ChatDatabase.getInstance().findConversationGuid(
-				readstate.getConversationGuid(),
+				guid,
 				ChatConstants.STATUS_READ);
     }
 }

@@ -41,7 +41,7 @@ class ReloginTask extends BizTask	{
 			else if (!App.started) {
 				client.log.info("relogin task came to loginInfo is invalid flow,will manual login");
 				client.disconnect();
-				client.manualLogin(info);
+				client.login(info);
 			}
 		}
 		finally {

@@ -8,8 +8,8 @@ import com.belreno.mobile.protocol.ProtocolMessage;
 import com.belreno.mobile.protocol.Receiver;
 import com.belreno.mobile.protocol.ReceiverBuilder;
 import com.belreno.mobile.protocol.ReceiverType;
-import com.belreno.mobile.protocol.SendMsgReq;
-import com.belreno.mobile.protocol.SendMsgReqBuilder;
+import com.belreno.mobile.protocol.MessageDetailBatch;
+import com.belreno.mobile.protocol.MessageDetailBatchBuilder;
 import com.belreno.mobile.protocol.UserInfo;
 import com.belreno.mobile.protocol.UserInfoBuilder;
 import com.belreno.model.Conversation;
@@ -46,7 +46,7 @@ class SendPendingMessagesTask extends BizTask	{
 				ChatDatabase  cache = ChatDatabase.getInstance();
 				ProtocolMessage msg = ProtocolFactory.newBuilder();
 				msg.setCommand(Command.SEND_MSG_REQ);
-				SendMsgReqBuilder send_msg = SendMsgReq.newBuilder();
+				MessageDetailBatchBuilder send_msg = MessageDetailBatch.newBuilder();
 				for (Message2 m : messages) {
 					if (m.getRetryCount() == 0) {
 						MessageDetailBuilder detail = MessageDetail.newBuilder();

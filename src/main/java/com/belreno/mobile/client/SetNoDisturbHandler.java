@@ -1,6 +1,6 @@
 package com.belreno.mobile.client;
 
-import com.belreno.mobile.protocol.NoDisturbSetting;
+import com.belreno.mobile.protocol.FileSwitch;
 import com.belreno.mobile.protocol.ProtocolFactory;
 import com.belreno.service.BackgroundThread;
 
@@ -17,7 +17,7 @@ class SetNoDisturbHandler implements ProtoHandler {
 
     @Override
     public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
-        NoDisturbSetting nodisturbsetting = protocolfactory.getNoDisturb();
+        FileSwitch nodisturbsetting = protocolfactory.getNoDisturb();
         BackgroundThread.runTask(new SetNoDisturbTask(this, "SetNodisturb", nodisturbsetting));
     }
 }

@@ -1,7 +1,7 @@
 package com.belreno.mobile.client;
 
 import com.belreno.model.GeneralSettings;
-import com.belreno.mobile.protocol.NoDisturbSetting;
+import com.belreno.mobile.protocol.FileSwitch;
 import com.belreno.mobile.protocol.NoDisturbState;
 import com.belreno.service.BackgroundTask;
 
@@ -11,9 +11,9 @@ import com.belreno.service.BackgroundTask;
  */
 class SetNoDisturbTask extends BackgroundTask {
     final SetNoDisturbHandler handler;
-    final NoDisturbSetting setting;
+    final FileSwitch setting;
 
-    SetNoDisturbTask(SetNoDisturbHandler setnodisturbhandler, String s, NoDisturbSetting nodisturbsetting) {
+    SetNoDisturbTask(SetNoDisturbHandler setnodisturbhandler, String s, FileSwitch nodisturbsetting) {
         super(s);
         handler = setnodisturbhandler;
         setting = nodisturbsetting;

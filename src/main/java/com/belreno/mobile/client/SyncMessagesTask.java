@@ -30,19 +30,19 @@ class SyncMessagesTask extends BackgroundTask {
         DirectoryEntry directoryentry;
         // The save call sits in the loop's update clause, so it runs once per entry, right after
         // that entry is read.
-        for (Iterator iterator = addedMessages.iterator(); iterator.hasNext(); ChatDatabase.getInstance().saveConversation(directoryentry.getId(), directoryentry.getName(), directoryentry.getAlias(), directoryentry.getType())) {
+        for (Iterator iterator = addedMessages.iterator(); iterator.hasNext(); ChatDatabase.getInstance().saveConversation(directoryentry.getGroupGuid(), directoryentry.getTitle(), directoryentry.getVersion(), directoryentry.getUserListList())) {
             directoryentry = (DirectoryEntry) iterator.next();
         }
 
         DirectoryEntry directoryentry1;
         // Entries in this list are updated through updateContact, not deleted; only the ids in
         // pendingIds are removed below.
-        for (Iterator iterator1 = removedMessages.iterator(); iterator1.hasNext(); ChatDatabase.getInstance().updateContact(directoryentry1.getId(), directoryentry1.getName(), directoryentry1.getAlias(), directoryentry1.getType())) {
+        for (Iterator iterator1 = removedMessages.iterator(); iterator1.hasNext(); ChatDatabase.getInstance().updateContact(directoryentry1.getGroupGuid(), directoryentry1.getTitle(), directoryentry1.getVersion(), directoryentry1.getUserListList())) {
             directoryentry1 = (DirectoryEntry) iterator1.next();
         }
 
         ChatDatabase.getInstance().removeContacts(pendingIds);
         // The next group query is scheduled only after all three database steps above have run.
-        owner.owner.queryGroupTask.runAfter(300000L);
+        owner.client.queryGroupTask.runAfter(300000L);
     }
 }

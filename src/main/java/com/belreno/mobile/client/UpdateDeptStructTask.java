@@ -1,6 +1,6 @@
 package com.belreno.mobile.client;
 
-import com.belreno.mobile.protocol.DeptStruct;
+import com.belreno.mobile.protocol.DeptList;
 import com.belreno.model.UserAccount;
 import com.belreno.service.BackgroundTask;
 
@@ -8,10 +8,10 @@ import com.belreno.service.BackgroundTask;
  * Stores only the structure's version in the current user's OrgInfoStore.
  */
 class UpdateDeptStructTask extends BackgroundTask {
-    final DeptStruct deptStruct;
+    final DeptList deptStruct;
     final DeptStructHandler owner;
 
-    UpdateDeptStructTask(DeptStructHandler deptstructhandler, String s, DeptStruct deptstruct) {
+    UpdateDeptStructTask(DeptStructHandler deptstructhandler, String s, DeptList deptstruct) {
         super(s);
         owner = deptstructhandler;
         deptStruct = deptstruct;

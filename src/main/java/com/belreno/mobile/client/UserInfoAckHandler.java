@@ -1,7 +1,7 @@
 package com.belreno.mobile.client;
 
 import com.belreno.mobile.protocol.ProtocolFactory;
-import com.belreno.mobile.protocol.UserInfoAck;
+import com.belreno.mobile.protocol.UserListResponse;
 import com.belreno.service.BackgroundThread;
 
 /**
@@ -16,7 +16,7 @@ class UserInfoAckHandler implements ProtoHandler {
 
     @Override
     public void handle(ProtocolFactory protocolfactory, org.jboss.netty.channel.Channel d) {
-        UserInfoAck userinfoack = protocolfactory.getUserInfoAck();
+        UserListResponse userinfoack = protocolfactory.getUserInfoAck();
         BackgroundThread.runTask(new UserInfoUpdateTask(this, "UserInfoAckTask", userinfoack));
     }
 }

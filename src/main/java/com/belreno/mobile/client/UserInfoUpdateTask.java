@@ -1,6 +1,6 @@
 package com.belreno.mobile.client;
 
-import com.belreno.mobile.protocol.UserInfoAck;
+import com.belreno.mobile.protocol.UserListResponse;
 import com.belreno.model.cache.ChatDatabase;
 import com.belreno.service.BackgroundTask;
 
@@ -10,10 +10,10 @@ import java.util.List;
  * Saves the returned users, then settles the pending user request with the same id.
  */
 class UserInfoUpdateTask extends BackgroundTask {
-    final UserInfoAck userInfoAck;
+    final UserListResponse userInfoAck;
     final UserInfoAckHandler handler;
 
-    UserInfoUpdateTask(UserInfoAckHandler userinfoackhandler, String s, UserInfoAck userinfoack) {
+    UserInfoUpdateTask(UserInfoAckHandler userinfoackhandler, String s, UserListResponse userinfoack) {
         super(s);
         handler = userinfoackhandler;
         userInfoAck = userinfoack;

@@ -30,6 +30,13 @@ public final class DeptList extends com.google.a.dc implements com.google.a.ee {
 		return version;
 	}
 
+	/**
+	 * Called by DeptStructHandler before the version is stored. A parsed message is already complete and
+	 * immutable, so there is nothing to change.
+	 */
+	public void normalize() {
+	}
+
 	@Override
 	public final boolean i() {
 		for (DeptInfo e : deptList)

@@ -22,7 +22,7 @@ public final class DeptUserList extends com.google.a.dc implements com.google.a.
 	java.util.List<DeptUser> deptUserList = java.util.Collections.<DeptUser>emptyList();
 	int version = 0;
 
-	public java.util.List<DeptUser> getDeptUserListList() {
+	public java.util.List<DeptUser> getDeptsList() {
 		return deptUserList;
 	}
 

@@ -411,8 +411,8 @@ final class DescriptorInitializer
     accessorTable110 = new
       com.google.a.dl(descriptor109,
         new String[] { "UserName", "State", },
-        ItemRecord.class,
-        ItemRecordBuilder.class);
+        UserStatus.class,
+        UserStatusBuilder.class);
     descriptor111 = (com.google.a.cd)
       getDescriptor().d().get(51);
     accessorTable112 = new

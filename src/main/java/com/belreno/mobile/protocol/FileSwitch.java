@@ -21,7 +21,7 @@ public final class FileSwitch extends com.google.a.dc implements com.google.a.ee
 	int bits;
 	NoDisturbState switch_ = NoDisturbState.OFF;
 
-	public NoDisturbState getSwitch() {
+	public NoDisturbState getState() {
 		return switch_;
 	}
 

@@ -66,14 +66,14 @@ public final class StatusList extends
         }
     }
     
-    List<ItemRecord> users;
-    public List<ItemRecord> getUsersList() {
+    List<UserStatus> users;
+    public List<UserStatus> getUsersList() {
         return users;
     }
     public int getUsersCount() {
         return users.size();
     }
-    public ItemRecord getUsers(int index) {
+    public UserStatus getUsers(int index) {
         return users.get(index);
     }
     

@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class StatusListBuilder extends com.google.a.dd<StatusList, StatusListBuilder> {
 	private int bits;
 	private Object name = "";
-	private java.util.List<ItemRecord> users = new java.util.ArrayList<ItemRecord>();
+	private java.util.List<UserStatus> users = new java.util.ArrayList<UserStatus>();
 	private int version = 0;
 
 	StatusListBuilder(com.google.a.dg parent) {
@@ -23,7 +23,7 @@ public final class StatusListBuilder extends com.google.a.dd<StatusList, StatusL
 	public StatusList buildPartial() {
 		StatusList r = new StatusList(this);
 		r.name = name;
-		r.users = java.util.Collections.unmodifiableList(new java.util.ArrayList<ItemRecord>(users));
+		r.users = java.util.Collections.unmodifiableList(new java.util.ArrayList<UserStatus>(users));
 		r.version = version;
 		r.bits = bits;
 		return r;
@@ -47,7 +47,7 @@ public final class StatusListBuilder extends com.google.a.dd<StatusList, StatusL
 			name = s(in); bits |= 0x1;
 			return true;
 		case 18:
-			users.add(m(in, new ItemRecordBuilder(null)));
+			users.add(m(in, new UserStatusBuilder(null)));
 			return true;
 		case 24:
 			version = in.readInt32(); bits |= 0x2;

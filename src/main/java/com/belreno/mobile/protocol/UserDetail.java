@@ -38,7 +38,7 @@ public final class UserDetail extends com.google.a.dc implements com.google.a.ee
 		return userId;
 	}
 
-	public String getName() {
+	public String getDisplayName() {
 		return name instanceof String ? (String) name : ((com.google.a.f) name).c();
 	}
 

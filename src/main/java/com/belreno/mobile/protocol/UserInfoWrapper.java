@@ -26,7 +26,7 @@ public final class UserInfoWrapper extends com.google.a.dc implements com.google
 		return userName instanceof String ? (String) userName : ((com.google.a.f) userName).c();
 	}
 
-	public java.util.List<KeyValue> getInfoList() {
+	public java.util.List<KeyValue> getItemsList() {
 		return info;
 	}
 

@@ -22,11 +22,19 @@ public final class UserListResponse extends com.google.a.dc implements com.googl
 	java.util.List<UserDetail> userList = java.util.Collections.<UserDetail>emptyList();
 	int reqId = 0;
 
-	public java.util.List<UserDetail> getUserListList() {
+	public java.util.List<UserDetail> getUserList() {
 		return userList;
 	}
 
-	public int getReqId() {
+	public int getCount() {
+		return userList.size();
+	}
+
+	public boolean hasRequestId() {
+		return (bits & 0x1) != 0;
+	}
+
+	public int getRequestId() {
 		return reqId;
 	}
 

@@ -4,30 +4,30 @@ import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 
 /**
- * Builder of ItemRecord (absent from the first commit): holds the fields until build(), reads them in a().
+ * Builder of UserStatus (absent from the first commit): holds the fields until build(), reads them in a().
  */
-public final class ItemRecordBuilder extends com.google.a.dd<ItemRecord, ItemRecordBuilder> {
+public final class UserStatusBuilder extends com.google.a.dd<UserStatus, UserStatusBuilder> {
 	private int bits;
 	private Object name = "";
 	private OnlineStatus status = OnlineStatus.OFFLINE;
 
-	ItemRecordBuilder(com.google.a.dg parent) {
+	UserStatusBuilder(com.google.a.dg parent) {
 	}
 
-	public static ItemRecordBuilder create() {
-		return new ItemRecordBuilder(null);
+	public static UserStatusBuilder create() {
+		return new UserStatusBuilder(null);
 	}
 
 	@Override
-	public ItemRecord buildPartial() {
-		ItemRecord r = new ItemRecord(this);
+	public UserStatus buildPartial() {
+		UserStatus r = new UserStatus(this);
 		r.name = name;
 		r.status = status;
 		r.bits = bits;
 		return r;
 	}
 
-	public ItemRecordBuilder mergeFrom(ItemRecord o) {
+	public UserStatusBuilder mergeFrom(UserStatus o) {
 		if ((o.bits & 0x1) != 0)
 			name = o.name;
 		if ((o.bits & 0x2) != 0)

@@ -2,21 +2,21 @@ package com.belreno.mobile.protocol;
 
 import java.io.IOException;
 
-public final class ItemRecord extends
+public final class UserStatus extends
         com.google.a.dc implements
         UserStatusOrBuilder {
     
-    ItemRecord(ItemRecordBuilder builder) {
+    UserStatus(UserStatusBuilder builder) {
         super(builder);
     }
-    private ItemRecord(boolean noInit) {}
+    private UserStatus(boolean noInit) {}
     
-    private static final ItemRecord defaultInstance;
-    public static ItemRecord getDefaultInstance() {
+    private static final UserStatus defaultInstance;
+    public static UserStatus getDefaultInstance() {
         return defaultInstance;
     }
     
-    public ItemRecord getDefaultInstanceForType() {
+    public UserStatus getDefaultInstanceForType() {
         return defaultInstance;
     }
     
@@ -129,19 +129,19 @@ public final class ItemRecord extends
     }
     
     static {
-        defaultInstance = new ItemRecord(true);
+        defaultInstance = new UserStatus(true);
         defaultInstance.initFields();
     }
     
-      public static ItemRecordBuilder newBuilder() { return ItemRecordBuilder.create(); }
-      public ItemRecordBuilder newBuilderForType() { return newBuilder(); }
-      public static ItemRecordBuilder newBuilder(ItemRecord prototype) {
+      public static UserStatusBuilder newBuilder() { return UserStatusBuilder.create(); }
+      public UserStatusBuilder newBuilderForType() { return newBuilder(); }
+      public static UserStatusBuilder newBuilder(UserStatus prototype) {
         return newBuilder().mergeFrom(prototype);
       }
-      public ItemRecordBuilder toBuilder() { return newBuilder(this); }
-      protected ItemRecordBuilder newBuilderInstance(
+      public UserStatusBuilder toBuilder() { return newBuilder(this); }
+      protected UserStatusBuilder newBuilderInstance(
           com.google.a.dg parent) {
-        ItemRecordBuilder builder = new ItemRecordBuilder(parent);
+        UserStatusBuilder builder = new UserStatusBuilder(parent);
         return builder;
       }
 

@@ -56,10 +56,10 @@ import com.belreno.mobile.R;
 import com.belreno.mobile.protocol.Link;
 import com.belreno.mobile.protocol.LinkType;
 import com.belreno.mobile.protocol.OnlineStatus;
-import com.belreno.model.Contact;
+import com.belreno.model.Conversation;
 import com.belreno.model.EmoaSimpleMsgInfo;
 import com.belreno.model.Message2;
-import com.belreno.model.Robot;
+import com.belreno.model.ServiceEntry;
 import com.belreno.model.ShareMessage;
 import com.belreno.model.UserAccount;
 import com.belreno.model.cache.ChatConstants;
@@ -155,7 +155,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 	String conversationGuid = "";
 	ShareMessage convInfo = null;
-	List<Contact> receivers = null;
+	List<Conversation> receivers = null;
 
 	BlockingListView chatListView = null;
 
@@ -472,15 +472,15 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 					fileInfo.setPath(fileTar);
 					fileInfo.setName(baseName);
 					fileInfo.setType(1);
-					fileInfo.setDate(conversationGuid);
-					fileInfo.setPriority(ChatConstants.PRIORITY_SEND);
+					fileInfo.setSessionId(conversationGuid);
+					fileInfo.setRank(ChatConstants.PRIORITY_SEND);
 
 					if (convInfo != null) {
 						int count = convInfo.getCount();
 						if (count == 4) {
-							fileInfo.setAuthor(FileUtils.GROUP_AUTHOR);
+							fileInfo.setFlags(FileUtils.FLAG_GROUP_CHAT);
 						} else {
-							fileInfo.setAuthor(FileUtils.PRIVATE_AUTHOR);
+							fileInfo.setFlags(FileUtils.FLAG_SINGLE_CHAT);
 						}
 
 						ServiceManager.getInstance().uploadFiles(new FileInfo[] { fileInfo });
@@ -505,17 +505,17 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 							fileInfo2.setPath(fileTar2);
 							fileInfo2.setName(baseName2);
 							fileInfo2.setType(1);
-							fileInfo2.setDate(conversationGuid);
-							fileInfo2.setPriority(ChatConstants.PRIORITY_SEND);
+							fileInfo2.setSessionId(conversationGuid);
+							fileInfo2.setRank(ChatConstants.PRIORITY_SEND);
 							if (convInfo == null) {
 								logger.error("onActivityResult:PHOTO_PICKED_WITH_DATA :convInfo is null");
 							} else {
 
 								int count = convInfo.getCount();
 								if (count == 4) {
-									fileInfo2.setAuthor(FileUtils.GROUP_AUTHOR);
+									fileInfo2.setFlags(FileUtils.FLAG_GROUP_CHAT);
 								} else {
-									fileInfo2.setAuthor(FileUtils.PRIVATE_AUTHOR);
+									fileInfo2.setFlags(FileUtils.FLAG_SINGLE_CHAT);
 								}
 
 								ServiceManager.getInstance().uploadFiles(new FileInfo[] { fileInfo2 });
@@ -681,12 +681,12 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 			case MENU_ID_RESEND:
 				FileInfo fileInfo = msg.getAttachment().copyInfo();
-				fileInfo.setPriority(ChatConstants.PRIORITY_RESEND);
+				fileInfo.setRank(ChatConstants.PRIORITY_RESEND);
 				int count = convInfo.getCount();
 				if (count == 4) {
-					fileInfo.setAuthor(FileUtils.GROUP_AUTHOR);
+					fileInfo.setFlags(FileUtils.FLAG_GROUP_CHAT);
 				} else {
-					fileInfo.setAuthor(FileUtils.PRIVATE_AUTHOR);
+					fileInfo.setFlags(FileUtils.FLAG_SINGLE_CHAT);
 				}
 				ServiceManager.getInstance().uploadFiles(new FileInfo[] { fileInfo });
 				retVal = true;
@@ -1041,7 +1041,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 	private void initFuncGrid(int type) {
 		GridView grid;
 
-		List<Robot> list = null;
+		List<ServiceEntry> list = null;
 		if (type == 0) {
 			grid = fileGrid0;
 			iconIds.addAll(Arrays.asList(funcIcons0));
@@ -1049,7 +1049,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 			iconLabels.addAll(Arrays.asList(funcEnames0));
 
 			list = RobotConfigManager.getInstance().getChatRobots();
-			for (Robot alias : list) {
+			for (ServiceEntry alias : list) {
 				iconIds.add(R.drawable.aio_icons_robot);
 				iconNames.add(alias.getUrl());
 				iconLabels.add(alias.getName());
@@ -1276,7 +1276,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 					holder.playIcon.setVisibility(View.GONE);
 				}
 			}
-			holder.message.setReadState(0);
+			holder.message.setEnabled(0);
 
 			ChatDatabase.getInstance().markMessageRead(holder.text);
 
@@ -1558,7 +1558,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		viewHelper = new ChatViewHelper(this);
 	}
 
-	Contact currentReceiver;
+	Conversation currentReceiver;
 
 	List<Message2> messageList;
 
@@ -1627,14 +1627,14 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 				fileInfo.setPath(fileTar);
 				fileInfo.setName(baseName);
 				fileInfo.setType(1);
-				fileInfo.setDate(conversationGuid);
-				fileInfo.setPriority(ChatConstants.PRIORITY_SEND);
+				fileInfo.setSessionId(conversationGuid);
+				fileInfo.setRank(ChatConstants.PRIORITY_SEND);
 
 				int count = convInfo.getCount();
 				if (count == 4) {
-					fileInfo.setAuthor(FileUtils.GROUP_AUTHOR);
+					fileInfo.setFlags(FileUtils.FLAG_GROUP_CHAT);
 				} else {
-					fileInfo.setAuthor(FileUtils.PRIVATE_AUTHOR);
+					fileInfo.setFlags(FileUtils.FLAG_SINGLE_CHAT);
 				}
 				ServiceManager.getInstance().uploadFiles(new FileInfo[] { fileInfo });
 			}
@@ -1661,14 +1661,14 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 					fileInfo.setPath(fileTar);
 					fileInfo.setName(baseName);
 					fileInfo.setType(1);
-					fileInfo.setDate(conversationGuid);
-					fileInfo.setPriority(ChatConstants.PRIORITY_SEND);
+					fileInfo.setSessionId(conversationGuid);
+					fileInfo.setRank(ChatConstants.PRIORITY_SEND);
 
 					int count = convInfo.getCount();
 					if (count == 4) {
-						fileInfo.setAuthor(FileUtils.GROUP_AUTHOR);
+						fileInfo.setFlags(FileUtils.FLAG_GROUP_CHAT);
 					} else {
-						fileInfo.setAuthor(FileUtils.PRIVATE_AUTHOR);
+						fileInfo.setFlags(FileUtils.FLAG_SINGLE_CHAT);
 					}
 					fileInfos[i] = fileInfo;
 				}
@@ -1684,16 +1684,16 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 			fileInfo.setPath(filePath);
 			fileInfo.setName(fileName);
 			fileInfo.setType(2);
-			fileInfo.setDate(conversationGuid);
-			fileInfo.setPriority(ChatConstants.PRIORITY_SEND);
+			fileInfo.setSessionId(conversationGuid);
+			fileInfo.setRank(ChatConstants.PRIORITY_SEND);
 
 			fileInfo.setSize(Long.valueOf(new File(fileInfo.getPath()).length()).longValue());
 
 			int count = convInfo.getCount();
 			if (count == 4) {
-				fileInfo.setAuthor(FileUtils.GROUP_AUTHOR);
+				fileInfo.setFlags(FileUtils.FLAG_GROUP_CHAT);
 			} else {
-				fileInfo.setAuthor(FileUtils.PRIVATE_AUTHOR);
+				fileInfo.setFlags(FileUtils.FLAG_SINGLE_CHAT);
 			}
 			ServiceManager.getInstance().uploadFiles(new FileInfo[] { fileInfo });
 		}

@@ -421,7 +421,7 @@ class ChatMessageAdapter extends BaseAdapter {
                         fileNameView.setText(httpBody);
                         fileSuffixView.setText(R.string.suffix_unknown);
                     }
-                    fileSizeView.setText(FileUtils.formatFileSize(messageInfo.getAttachment().getFileSize()));
+                    fileSizeView.setText(FileUtils.formatFileSize(messageInfo.getAttachment().getSize()));
                     StringBuffer buffer = new StringBuffer("<img src='");
                     buffer.append(resId);
                     buffer.append("'/>");
@@ -504,7 +504,7 @@ class ChatMessageAdapter extends BaseAdapter {
                         holder.contentView.performClick();
                     } else {
                         img_size.setVisibility(View.VISIBLE);
-                        img_size.setText(activity.getString(R.string.str_image_size) + FileUtils.formatFileSize(messageInfo.getAttachment().getFileSize()));
+                        img_size.setText(activity.getString(R.string.str_image_size) + FileUtils.formatFileSize(messageInfo.getAttachment().getSize()));
                         holder.pictureView.setVisibility(View.GONE);
                         holder.contentView.setVisibility(View.VISIBLE);
                         StringBuffer buffer = new StringBuffer("<img src='");
@@ -524,7 +524,7 @@ class ChatMessageAdapter extends BaseAdapter {
             } else {
                 // Other files show their name, suffix and size with a download icon, and a tap
                 // starts the download.
-                String s = messageInfo.getAttachment().getFileName();
+                String s = messageInfo.getAttachment().getName();
                 holder.bodyLayout.setVisibility(View.VISIBLE);
                 int index = s.lastIndexOf(".");
                 if (index != -1) {
@@ -534,7 +534,7 @@ class ChatMessageAdapter extends BaseAdapter {
                     fileNameView.setText(s);
                     fileSuffixView.setText(R.string.suffix_unknown);
                 }
-                fileSizeView.setText(FileUtils.formatFileSize(messageInfo.getAttachment().getFileSize()));
+                fileSizeView.setText(FileUtils.formatFileSize(messageInfo.getAttachment().getSize()));
                 StringBuffer buffer = new StringBuffer("<img src='");
                 buffer.append(R.drawable.filedownload);
                 buffer.append("'/>");

@@ -88,7 +88,7 @@ public class ChatOpener
     }
     if (msgInfo != null) {
       // The message info is tied to this conversation before it goes into the intent.
-      msgInfo.getFile().setConversationGuid(guid);
+      msgInfo.getFile().setSessionId(guid);
     }
     localIntent.putExtra("repost_msginfo_key", msgInfo);
     

@@ -55,15 +55,15 @@ class ContactActionClickListener implements View.OnClickListener {
 				activity.startActivity(callIntent);
 				break;
 			case 4:
-				String self = ChatDatabase.getInstance().getCurrentUser().getAccount();
+				String self = ChatDatabase.getInstance().getCurrentUser().getKey();
 				// Starting a chat with your own account is ignored.
-				if (!WordMasker.equalsIgnoreCase(self, activity.user.getAccount())) {
-					ChatStarter.startChatWithInfo(activity, activity.user.getAccount());
+				if (!WordMasker.equalsIgnoreCase(self, activity.user.getKey())) {
+					ChatStarter.startChatWithInfo(activity, activity.user.getKey());
 				}
 
 				break;
 			case 5:
-				ChatDatabase.getInstance().addFavorite(activity.user.getAccount());
+				ChatDatabase.getInstance().addFavorite(activity.user.getKey());
 				Toast.makeText(activity, activity.getString(R.string.str_adding_succ), Toast.LENGTH_SHORT).show();
 				activity.favorite = true;
 				// After adding, the button switches to code 6 (remove). Removing switches it back
@@ -71,7 +71,7 @@ class ContactActionClickListener implements View.OnClickListener {
 				activity.setIcon(6);
 				break;
 			case 6:
-				ChatDatabase.getInstance().removeFavorite(activity.user.getAccount());
+				ChatDatabase.getInstance().removeFavorite(activity.user.getKey());
 				Toast.makeText(activity, activity.getString(R.string.str_del_succ), Toast.LENGTH_SHORT).show();
 				activity.favorite = false;
 				activity.setIcon(5);

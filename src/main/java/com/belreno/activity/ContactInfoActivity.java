@@ -17,7 +17,7 @@ import com.belreno.mobile.R;
 import com.belreno.mobile.protocol.OnlineStatus;
 import com.belreno.model.ConversationTitles;
 import com.belreno.model.UserAccount;
-import com.belreno.model.UserInfo;
+import com.belreno.model.Conversation;
 import com.belreno.service.IdGenerator;
 import com.belreno.service.IntCallback;
 import com.belreno.service.IntListener;
@@ -36,7 +36,7 @@ public class ContactInfoActivity extends BaseActivity implements
 	String userGuid = "";
 
 	String conversationGuid = "";
-	UserInfo userInfo = null;
+	Conversation userInfo = null;
 
 	String deptName = null;
 

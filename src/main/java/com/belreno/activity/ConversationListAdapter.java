@@ -149,7 +149,7 @@ class ConversationListAdapter extends BaseAdapter {
 		case 4: // discussion group
 			holder.iconView.setImageResource(R.drawable.group);
 			if (conv.getExtra() != null)
-				title = conv.getExtra().getName();
+				title = conv.getExtra().getPassword();
 			else
 				title = "";
 

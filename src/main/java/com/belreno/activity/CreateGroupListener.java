@@ -25,7 +25,7 @@ class CreateGroupListener implements DialogInterface.OnClickListener{
 		// then be non-null.
 		if (WordMasker.isEmpty(activity.groupName))
 		{
-			activity.groupName = conversation.getSecondary().getName();
+			activity.groupName = conversation.getSecondary().getContent().getUrl();
 		}
 		
 		// Storage runs off the UI thread; the task reads the name back from the activity.

@@ -46,7 +46,7 @@ class CreateGroupTask extends BackgroundTask {
 			}
 		}
 		
-		ChatDatabase.getInstance().setFavoriteGroups(convId, names);
+		ChatDatabase.getInstance().addFavoriteGroup(convId, names);
 	}
 
 	@Override

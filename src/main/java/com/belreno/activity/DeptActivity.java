@@ -101,22 +101,22 @@ public class DeptActivity extends BaseActivity implements OnHeadImagesLoadedList
 		// Rows of other types get no menu entries.
 		if (item instanceof UserItem) {
 			UserItem ui = (UserItem) item;
-			menu.setHeaderTitle(ui.getUser().getName());
+			menu.setHeaderTitle(ui.getUser().getKey());
 			menu.add(0, menuAdd, 0, getString(R.string.str_add));
 			menu.add(0, menuView, 0, getString(R.string.str_view));
 		} else if (item instanceof SubDeptItem) {
 			SubDeptItem di = (SubDeptItem) item;
-			menu.setHeaderTitle(di.getDept().getName());
+			menu.setHeaderTitle(di.getDept().getLabel());
 			menu.add(0, menuDirectUser, 0, getString(R.string.str_directly_user));
 			menu.add(0, menuNonDirectUser, 0, getString(R.string.str_non_directly_user));
 		} else if (item instanceof DeptGroupHeaderItem) {
 			DeptGroupHeaderItem di = (DeptGroupHeaderItem) item;
-			menu.setHeaderTitle(di.getDept().getName());
+			menu.setHeaderTitle(di.getDept().getLabel());
 			menu.add(0, menuDirectUser, 0, getString(R.string.str_directly_user));
 			menu.add(0, menuNonDirectUser, 0, getString(R.string.str_non_directly_user));
 		} else if (item instanceof SubGroupHeaderItem) {
 			SubGroupHeaderItem di = (SubGroupHeaderItem) item;
-			menu.setHeaderTitle(di.getDept().getName());
+			menu.setHeaderTitle(di.getDept().getLabel());
 			menu.add(0, menuDirectUser, 0, getString(R.string.str_directly_user));
 			menu.add(0, menuNonDirectUser, 0, getString(R.string.str_non_directly_user));
 		}
@@ -150,9 +150,9 @@ public class DeptActivity extends BaseActivity implements OnHeadImagesLoadedList
 			if (adptItem instanceof UserItem) {
 				UserItem ui = (UserItem) adptItem;
 
-				String guid = ui.getUser().getGuid();
+				String guid = ui.getUser().getKey();
 				// The current user is never added to their own contacts
-				if (!WordMasker.isEmpty(guid) && !WordMasker.equalsIgnoreCase(ChatDatabase.getInstance().getCurrentUser().getGuid(), guid)) {
+				if (!WordMasker.isEmpty(guid) && !WordMasker.equalsIgnoreCase(ChatDatabase.getInstance().getCurrentUser().getKey(), guid)) {
 					ChatDatabase.getInstance().removeFavorite(guid);
 				}
 
@@ -162,7 +162,7 @@ public class DeptActivity extends BaseActivity implements OnHeadImagesLoadedList
 		case menuView:
 			if (adptItem instanceof UserItem) {
 				UserItem ui = (UserItem) adptItem;
-				String guid = ui.getUser().getGuid();
+				String guid = ui.getUser().getKey();
 				if (!WordMasker.isEmpty(guid)) {
 					Intent intent = new Intent(DeptActivity.this, ContactInfoActivity.class);
 					intent.putExtra("userGuid", guid);
@@ -175,26 +175,26 @@ public class DeptActivity extends BaseActivity implements OnHeadImagesLoadedList
 		case menuDirectUser:
 			if (adptItem instanceof DeptGroupHeaderItem) {
 				DeptGroupHeaderItem ui = (DeptGroupHeaderItem) adptItem;
-				expandDept(ui.getDept().getId());
+				expandDept(ui.getDept().getProgress());
 			} else if (adptItem instanceof SubDeptItem) {
 				SubDeptItem ui = (SubDeptItem) adptItem;
-				expandDept(ui.getDept().getId());
+				expandDept(ui.getDept().getProgress());
 			} else if (adptItem instanceof SubGroupHeaderItem) {
 				SubGroupHeaderItem ui = (SubGroupHeaderItem) adptItem;
-				expandDept(ui.getDept().getId());
+				expandDept(ui.getDept().getProgress());
 			}
 
 			break;
 		case menuNonDirectUser:
 			if (adptItem instanceof DeptGroupHeaderItem) {
 				DeptGroupHeaderItem ui = (DeptGroupHeaderItem) adptItem;
-				collapseDept(ui.getDept().getId());
+				collapseDept(ui.getDept().getProgress());
 			} else if (adptItem instanceof SubDeptItem) {
 				SubDeptItem ui = (SubDeptItem) adptItem;
-				collapseDept(ui.getDept().getId());
+				collapseDept(ui.getDept().getProgress());
 			} else if (adptItem instanceof SubGroupHeaderItem) {
 				SubGroupHeaderItem ui = (SubGroupHeaderItem) adptItem;
-				collapseDept(ui.getDept().getId());
+				collapseDept(ui.getDept().getProgress());
 			}
 			break;
 		// Ids this activity did not add go to the superclass. Every handled id returns true.

@@ -14,7 +14,7 @@ class DownloadCallback implements FileListener {
 	}
 	
 	public void onFileUpdate(final FileInfo fileInfo) {
-		if (WordMasker.equalsIgnoreCase(fileInfo.getDate(), chatActivity.convInfo.getSessionKey())) {
+		if (WordMasker.equalsIgnoreCase(fileInfo.getSessionId(), chatActivity.convInfo.getRecipient())) {
 		    if (fileInfo.getCount() == 0) {
 		    	chatActivity.runOnUiThread(new DownloadSuccessUpdater(this, fileInfo));
 		    } else if (fileInfo.getCount() == 1) {	// 下载失败回调函数

@@ -19,8 +19,8 @@ class DownloadFailedUpdater implements Runnable{
 		for (int i = 0; i < childCount; ++i) {
 		    MessageViewHolder viewHolder = (MessageViewHolder) parentCallback.chatActivity.chatListView.getChildAt(i).getTag();
 	        if (WordMasker.equalsIgnoreCase(viewHolder.text, fileInfo.getAuthor())) {
-	            viewHolder.message.setDownloadState(Integer.valueOf(2));	// 1表示下载成功，2表示下载失败
-	            viewHolder.message.setFileInfo(fileInfo);
+	            viewHolder.message.setMaxRetries(Integer.valueOf(2));	// 1表示下载成功，2表示下载失败
+	            viewHolder.message.setAttachment(fileInfo);
 	            parentCallback.chatActivity.messageAdapter.refreshItem(viewHolder, viewHolder.message);
 
 	            if (parentCallback.chatActivity.chatListView.getLastVisiblePosition() == parentCallback.chatActivity.chatListView.getCount() - 1) {

@@ -23,13 +23,13 @@ class DownloadSuccessUpdater implements Runnable {
             viewHolder = (MessageViewHolder) parentCallback.chatActivity.chatListView.getChildAt(i).getTag();
 	        if (WordMasker.equalsIgnoreCase(viewHolder.text, fileInfo.getAuthor())) {
 	            flag = true;
-	            viewHolder.message.setMessage(fileInfo.getPath());
-	            viewHolder.message.setFileInfo(fileInfo);
-	            viewHolder.message.setDownloadState(Integer.valueOf(1));
-	            viewHolder.message.setRank(fileInfo.getRank());
-	            viewHolder.message.setType(Integer.valueOf(fileInfo.getType()));
-	            viewHolder.message.setSortOrder(fileInfo.getSortOrder());
-	            viewHolder.message.setDate(fileInfo.getDate());
+	            viewHolder.message.setBody(fileInfo.getPath());
+	            viewHolder.message.setAttachment(fileInfo);
+	            viewHolder.message.setMaxRetries(Integer.valueOf(1));
+	            viewHolder.message.setPriority(fileInfo.getRank());
+	            viewHolder.message.setRetryCount(Integer.valueOf(fileInfo.getType()));
+	            viewHolder.message.setMode(fileInfo.getSortOrder());
+	            viewHolder.message.setSessionId(fileInfo.getSessionId());
 	            if (viewHolder.progress == 1) {	// 打开语音
 	            	DialogUtils.playVoice(parentCallback.chatActivity, viewHolder.message);
 	            } else if(viewHolder.progress == 2){	// 打开文件

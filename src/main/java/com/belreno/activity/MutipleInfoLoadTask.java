@@ -65,7 +65,7 @@ class MutipleInfoLoadTask extends AsyncTask<Void, Void, Void>
 				if (conv.getSecondary() != null)
 				{
 					if (WordMasker.isEmpty(activity.groupName)) {
-						activity.groupName = conv.getSecondary().getName();
+						activity.groupName = conv.getSecondary().getContent().getUrl();
 					}
 					list = conv.collectRecipients();
 				}

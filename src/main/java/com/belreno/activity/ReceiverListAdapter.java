@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belreno.mobile.R;
-import com.belreno.model.AccountInfo;
+import com.belreno.model.UserAccount;
 import com.belreno.model.Conversation;
 import com.belreno.model.ConversationTitles;
 import com.belreno.utils.AppUtils;
@@ -67,7 +67,7 @@ class ReceiverListAdapter extends BaseAdapter {
 			}
 
 			String url = AppUtils.getCache(activity)
-					.get("cacheImageKey:UserId:" + AccountInfo.getInstance().getUserId() + conv.getKey());
+					.get("cacheImageKey:UserId:" + UserAccount.getInstance().getRtxNumber() + conv.getKey());
 
 			ImageUtils.displayHeadImage(holder.avatar, url, resId);
 

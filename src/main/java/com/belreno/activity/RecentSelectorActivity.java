@@ -114,7 +114,7 @@ public class RecentSelectorActivity extends BaseActivity
     else if(obj instanceof ShareMessage)
     {//group
       ShareMessage g=(ShareMessage)obj;
-      title=(g.getCount()==4)?g.getExtra().getName() : this.getString(R.string.str_discussion_group);
+      title=(g.getCount()==4)?g.getExtra().getPassword() : this.getString(R.string.str_discussion_group);
     }
     
     

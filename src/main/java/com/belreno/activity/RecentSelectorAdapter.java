@@ -175,7 +175,7 @@ class RecentSelectorAdapter extends BaseAdapter
 			}
 			else if (usr.getCount() == 4)
 			{
-				viewHolder.nameView.setText(usr.getExtra().getTitle());
+				viewHolder.nameView.setText(usr.getExtra().getPassword());
 			}
 			
 			viewHolder.orgIcon.setTag(usr.getRecipient());

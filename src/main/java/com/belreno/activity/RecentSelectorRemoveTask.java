@@ -77,7 +77,7 @@ public class RecentSelectorRemoveTask extends BackgroundTask
 					// Copied into a new list; collectRecipientNames must return non-null here.
 					List<String> nameList = new ArrayList<String>(conversation.collectRecipientNames());
 					
-					ChatDatabase.getInstance().setFavoriteGroups(conId, nameList);
+					ChatDatabase.getInstance().addFavoriteGroup(conId, nameList);
 				}
 				
 				for(ShareMessage conv : activity.conversations)

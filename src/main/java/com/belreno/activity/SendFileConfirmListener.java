@@ -28,12 +28,12 @@ class SendFileConfirmListener implements DialogInterface.OnClickListener {
             messageInfo.setName(fileName);
             messageInfo.setSize(new File(filePath).length());
             messageInfo.setType(2);
-            messageInfo.setDate(chatActivity.conversationGuid);
-            messageInfo.setPriority(ChatConstants.PRIORITY_UPLOAD);
-            if(chatActivity.convInfo.getChatType() == 4) {
-            	messageInfo.setAuthor(FileUtils.GROUP_AUTHOR);
+            messageInfo.setSessionId(chatActivity.conversationGuid);
+            messageInfo.setRank(ChatConstants.PRIORITY_UPLOAD);
+            if(chatActivity.convInfo.getCount() == 4) {
+            	messageInfo.setFlags(FileUtils.FLAG_GROUP_CHAT);
             }else {
-            	messageInfo.setAuthor(FileUtils.PRIVATE_AUTHOR);
+            	messageInfo.setFlags(FileUtils.FLAG_SINGLE_CHAT);
             }
             ServiceManager.getInstance().uploadFiles(new FileInfo[] { messageInfo });
         }

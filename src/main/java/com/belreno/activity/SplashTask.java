@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.belreno.activity.main_frame.MainActivity2;
 import com.belreno.mobile.R;
 import com.belreno.mobile.ShutdownRegistry;
-import com.belreno.model.Conversation;
+import com.belreno.model.LoginInfo;
 import com.belreno.model.UserAccount;
 import com.belreno.model.cache.ChatDatabase;
 import com.belreno.service.ServiceManager;
@@ -95,7 +95,7 @@ class SplashTask implements Runnable {
             } else if (!WordMasker.isEmpty(owner.groupId)) {
                 // 外部直接指定了要打开的会话，如果存在则打开会话对话，否则显示提示信息。
                 ChatDatabase database = ChatDatabase.getInstance();
-                Conversation contact = database.getContact(owner.groupId);
+                LoginInfo contact = database.getContact(owner.groupId);
                 if (contact == null) {
                     Toast.makeText(owner, R.string.str_group_notexist, 
                             Toast.LENGTH_SHORT).show();

@@ -30,18 +30,18 @@ class UploadCallback implements FileListener {
 					}
 	        	}
 	        	
-		        if (WordMasker.equalsIgnoreCase(fileInfo.getDate(), chatActivity.convInfo.getSessionKey())) {
+		        if (WordMasker.equalsIgnoreCase(fileInfo.getSessionId(), chatActivity.convInfo.getRecipient())) {
 			        if (fileInfo.getCount() == 0) {
 				        Log.e("upload success callback", "fileinfo" + fileInfo.getPath());
 				        String sessionName = fileInfo.getAuthor();
-				        if(chatActivity.convInfo.getChatType()==4) {
+				        if(chatActivity.convInfo.getCount()==4) {
 				        	 ServiceManager.getInstance().replyGroupFileMsg(fileInfo);
 				        }else {
 				        	 ServiceManager.getInstance().sendFileMsg(fileInfo);
 				        }
 				        chatActivity.runOnUiThread(new UploadSuccessUpdater(this, fileInfo));
 			        } else {
-			            fileInfo.setPriority(ChatConstants.PRIORITY_FAILED);
+			            fileInfo.setRank(ChatConstants.PRIORITY_FAILED);
 			            fileInfo.setRank(ChatConstants.RANK_FAILED);
 				        ServiceManager.getInstance().getImManager().updateFileStatus(chatActivity.conversationGuid, null, fileInfo);
 			        }

@@ -23,13 +23,13 @@ class UploadSuccessUpdater implements Runnable {
 	        if (WordMasker.equalsIgnoreCase(viewHolder.text, fileInfo.getAuthor())) {
 	            flag = true;
 	            fileInfo.setRank(ChatConstants.RANK_SENT);
-	            viewHolder.message.setMessage(fileInfo.getPath());
-	            viewHolder.message.setFileInfo(fileInfo);
-	            viewHolder.message.setRank(fileInfo.getRank());
+	            viewHolder.message.setBody(fileInfo.getPath());
+	            viewHolder.message.setAttachment(fileInfo);
+	            viewHolder.message.setPriority(fileInfo.getRank());
 		            
-	            viewHolder.message.setType(Integer.valueOf(fileInfo.getType()));
-	            viewHolder.message.setSortOrder(fileInfo.getSortOrder());
-	            viewHolder.message.setDate(fileInfo.getDate());
+	            viewHolder.message.setRetryCount(Integer.valueOf(fileInfo.getType()));
+	            viewHolder.message.setMode(fileInfo.getSortOrder());
+	            viewHolder.message.setSessionId(fileInfo.getSessionId());
 	            break;
 	        }
         }

@@ -56,7 +56,7 @@ class VoiceRecordTask extends BackgroundTask {
                     fileInfo.setName(activity.voiceFileName);
                     fileInfo.setType(3);
                     fileInfo.setDate(activity.sessionId);
-                    fileInfo.setUrl(ChatConstants.STATUS_WAITING);
+                    fileInfo.setRank(ChatConstants.STATUS_WAITING);
                     // Chat type 4 marks the upload as a group chat; every other type counts as a
                     // single chat.
                     if (activity.conversation.getChatType() == 4) {

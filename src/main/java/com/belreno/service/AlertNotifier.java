@@ -113,7 +113,7 @@ public class AlertNotifier {
 		Context context = App.appContext;
 		Intent notificationIntent = null;
 		ChatDatabase cache = ChatDatabase.getInstance();
-		if (cache.getConversationCount() > 0) {
+		if (cache.getUsersCount() > 0) {
 
 			notificationIntent = new Intent(context, MainActivity2.class);
 			notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

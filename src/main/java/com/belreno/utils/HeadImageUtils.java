@@ -78,7 +78,7 @@ public class HeadImageUtils {
 		String[] userNames = new String[shareMessages.size()];
 		for(int i = 0; i < shareMessages.size(); i++){
 			try{
-				userNames[i] = shareMessages.get(i).getPrimary().getUser().getUserName();
+				userNames[i] = shareMessages.get(i).getPrimary().getSender().getKey();
 			}catch(Exception ex){
 				//出错时重试当前项
 				if(i > 0) i--;

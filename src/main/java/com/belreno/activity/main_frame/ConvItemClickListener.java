@@ -45,18 +45,18 @@ class ConvItemClickListener implements AdapterView.OnItemClickListener {
 				// Set on first use and kept afterwards.
 				if (fragment.messageManager == null)
 					fragment.messageManager = ChatDatabase.getInstance();
-				String username = fragment.messageManager.getCurrentUser().getGuid();
-				String fromId = ((ServerState) found).getServer().getName();
+				String username = fragment.messageManager.getCurrentUser().getKey();
+				String fromId = ((ServerState) found).getServer().getKey();
 				// Tapping the current user's own entry opens no chat.
 				if (WordMasker.equalsIgnoreCase(username, fromId))
 					return;
-				ChatStarter.startChatWithInfo(fragment.getActivity(), ((ServerState) found).getServer().getName());
+				ChatStarter.startChatWithInfo(fragment.getActivity(), ((ServerState) found).getServer().getKey());
 			} else if (found instanceof MessageState) {
 				final ShareMessage msg = ((MessageState) found).getItem();
 				msg.setStatus(0);
 				ChatStarter.startChatWithInfos(fragment.getActivity(), msg.getRecipient(), new EmoaSimpleMsgInfo[0]);
 			} else if (found instanceof GroupState) {
-				ChatStarter.startSingleChat(fragment.getActivity(), ((GroupState) found).getTarget().getName());
+				ChatStarter.startSingleChat(fragment.getActivity(), ((GroupState) found).getTarget().getUsername());
 			} else if (found instanceof NodeState) {
 				final ShareMessage msg = ((NodeState) found).getItem();
 				msg.setStatus(0);

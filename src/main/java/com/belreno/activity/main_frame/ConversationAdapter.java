@@ -202,7 +202,7 @@ class ConversationAdapter extends BaseAdapter {
 			holder.icon.setImageResource(R.drawable.group);
 
 			if (conv.getExtra() != null) {
-				name = conv.getExtra().getTitle();
+				name = conv.getExtra().getPassword();
 			} else {
 				name = "";
 			}

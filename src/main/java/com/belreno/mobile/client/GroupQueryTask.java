@@ -29,7 +29,7 @@ class GroupQueryTask extends BizTask	{
 		ProtocolMessage msg = ProtocolFactory.newBuilder();
 		msg.setCommand(Command.GET_GROUP_REQ);
 		GetGroupReqBuilder request = GetGroupReq.newBuilder();
-		request.setSessionId(client.session.getSessionId());
+		request.setSessionId(String.valueOf(client.session.getSession()));
 		if (m_contacts != null) {
 			for (LoginInfo f : m_contacts) {
 				GroupItemBuilder item = GroupItem.newBuilder();

@@ -50,9 +50,9 @@ class LoginAckHandler2 implements ProtoHandler {
 	ProtocolMessage protoMsg = ProtocolFactory.newBuilder();
 	protoMsg.setCommand(Command.LOGIN_REQ);
 	ClientInfoBuilder clientInfo = ClientInfo.newBuilder();
-	clientInfo.setClientType(client.session.getClientType());
-	clientInfo.setClientVersion(client.session.getClientVersion());
-	clientInfo.setDeviceModel(client.session.getDeviceId());
+	clientInfo.setClientType(client.session.getRtxNumber());
+	clientInfo.setClientVersion(client.session.getUserName());
+	clientInfo.setDeviceModel(client.session.getPassword());
 	clientInfo.setDeviceId(DeviceIdUtil.getImei());
 	clientInfo.setOsVersion(App.appContext
 		.getString(R.string.app_version_name));

@@ -44,7 +44,7 @@ import com.belreno.mobile.protocol.UserInfoRequestBuilder;
 import com.belreno.model.ContentInfo;
 import com.belreno.model.Conversation;
 import com.belreno.model.GeneralSettings;
-import com.belreno.model.GroupInfo;
+import com.belreno.model.ShareMessage;
 import com.belreno.model.LoginInfo;
 import com.belreno.model.Message2;
 import com.belreno.model.Recipient;
@@ -793,7 +793,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		ProtocolMessage message = buildSendMsgRequest(sender, subject);
 
 		FileInfo fi = new FileInfo();
-		fi.setSender(sender);
+		fi.setSessionId(sender);
 		fi.setType(0);
 		fi.setSortOrder(FileUtils.MODE_SEND);
 
@@ -829,7 +829,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 			fileInfo.setStatus(ChatConstants.FAILED);
 		}
 
-		dispatchMsgResult(fileInfo.getSender(), message.getMessageList(),
+		dispatchMsgResult(fileInfo.getSessionId(), message.getMessageList(),
 				fileInfo);
 	}
 	public void dispatchMsgResult(String chatNumber, MessageList messageList,
@@ -855,7 +855,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 	private void saveMessages(String chatNumber,MessageList messages, FileInfo fi) {
 
 		ChatDatabase db = ChatDatabase.getInstance();
-		Conversation conv = db.getConversation(chatNumber);
+		ShareMessage conv = db.getConversation(chatNumber);
 		List<Message2> localMessages = new ArrayList<Message2>();
 		for (MessageDetail msg : messages.getItems()) {
 
@@ -868,7 +868,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 			lm.setTitle(msg.getTitle());
 			lm.setSessionId(chatNumber);
 
-			LoginInfo sender = db.getCurrentUser();
+			Conversation sender = db.getCurrentUser();
 			lm.setSender(sender);
 
 			// Media is stored only when the message has media and fi is not a text entry (type 0).
@@ -879,14 +879,14 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 				// This media-type mapping is repeated in saveSentMessage and convertMessages and
 				// must stay the same in all three.
 				if (type.getNumber() == 0) {
-					lm.setContentType(1);
+					lm.setRetryCount(1);
 				} else if (type.getNumber() == 2) {
-					lm.setContentType(3);
+					lm.setRetryCount(3);
 				} else {
-					lm.setContentType(2);
+					lm.setRetryCount(2);
 				}
 
-				lm.setFileFlag(1);
+				lm.setMaxRetries(1);
 				lm.setPayload(msg.getMedia().bL());
 				lm.setBody(fi.getPath());
 
@@ -894,7 +894,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 				lm.setBody(msg.getSubject());
 
-				lm.setContentType(0);
+				lm.setRetryCount(0);
 			}
 			lm.setMode(fi.getSortOrder());
 			lm.setPriority(fi.getRank());
@@ -903,11 +903,11 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 			// The create time is shifted by the account's time offset, while the local time is raw
 			// device time. convertMessages uses the local time as the conversation timestamp.
-			Timestamp timestamp = new Timestamp(System.currentTimeMillis() + account.getTimeOffset());
+			Timestamp timestamp = new Timestamp(System.currentTimeMillis() + account.getLastSync());
 
 			lm.setCreateTime(timestamp);
 
-			lm.setLocalTime(System.currentTimeMillis());
+			lm.setSize(System.currentTimeMillis());
 
 			String senderName = msg.getSenderName();
 			List<Receiver> list = msg.getReceiverList();
@@ -915,7 +915,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 			for (Receiver r : list) {
 
 				Recipient m = new Recipient();
-				m.setMsgGuid(lm.getGuid());
+				m.setDisplayName(lm.getGuid());
 				m.setStatus(ChatConstants.DELIVERED);
 
 				m.setTimestamp(timestamp);
@@ -936,7 +936,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 				}
 			}
 
-			int type = conv.getType();
+			int type = conv.getCount();
 			lm.setMsgType(type);
 
 			ContentInfo sess = db.getSession(msg.getTitle());
@@ -946,11 +946,11 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 			}
 
 			lm.setContent(sess);
-			db.saveMessage(lm);
+			db.removeMessage(lm);
 			localMessages.add(lm);
 		}
 
-		List<Conversation> convs = this.convertMessages(localMessages, false);
+		List<ShareMessage> convs = this.convertMessages(localMessages, false);
 		serviceHub.getGroupManager().notifyConversations(convs);
 		serviceHub.getGroupManager().addMessages(localMessages);
 		serviceHub.getGroupManager().notifyListeners();
@@ -959,7 +959,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 	private ProtocolMessage buildSendMsgRequest(String sender, String subject) {
 		ChatDatabase db = ChatDatabase.getInstance();
-		Conversation conv = db.getConversation(sender);
+		ShareMessage conv = db.getConversation(sender);
 
 		ProtocolMessage message = ProtocolFactory.createMessage();
 		message.setCommand(Command.SEND_MSG_REQ);
@@ -968,7 +968,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 		msgBuilder.setGuid(Message2.generateGuid());
 
-		int type = conv.getType();
+		int type = conv.getCount();
 
 		// Types 0 and 5 get a new body id when the conversation subject already has stored
 		// messages. Type 1 always reuses the subject. Any other type throws IllegalStateException.
@@ -992,7 +992,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 			throw new IllegalStateException("wrong conversation type:" + type);
 		}
 
-		LoginInfo account = db.getCurrentUser();
+		Conversation account = db.getCurrentUser();
 		msgBuilder.setTitle(account.getRawName());
 
 		msgBuilder.setSubject(subject);
@@ -1023,7 +1023,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 	private ProtocolMessage buildFileSendRequest(FileInfo fi) {
 		ChatDatabase db = ChatDatabase.getInstance();
-		Conversation conv = db.getConversation(fi.getSender());
+		ShareMessage conv = db.getConversation(fi.getSessionId());
 
 		ProtocolMessage message = ProtocolFactory.createMessage();
 		message.setCommand(Command.SEND_MSG_REQ);
@@ -1032,7 +1032,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 		msgBuilder.setGuid(Message2.generateGuid());
 
-		int type = conv.getType();
+		int type = conv.getCount();
 
 		switch (type) {
 		case 0:
@@ -1055,7 +1055,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 			throw new IllegalStateException("wrong conversation type:" + type);
 		}
 
-		LoginInfo account = db.getCurrentUser();
+		Conversation account = db.getCurrentUser();
 		msgBuilder.setTitle(account.getRawName());
 
 		msgBuilder.setSubject(fi.getName());
@@ -1089,7 +1089,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 		msgBuilder.setTimestamp(AppUtils.nowSeconds());
 
-		List<String> receivers = db.getConversationReceivers(fi.getSender());
+		List<String> receivers = db.getConversationReceivers(fi.getSessionId());
 		for (String receiver : receivers) {
 			ReceiverBuilder rb = Receiver.newBuilder();
 			rb.setName(receiver);
@@ -1115,21 +1115,21 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		MessageDetailBuilder msgBuilder = MessageDetail.newBuilder();
 		msgBuilder.setGuid(Message2.generateGuid());
 
-		LoginInfo account = db.getCurrentUser();
+		Conversation account = db.getCurrentUser();
 		msgBuilder.setTitle(account.getRawName());
 		msgBuilder.setSubject(subject);
 
 		msgBuilder.setTimestamp((int) (AppUtils.nowSeconds() + session
-				.getTimeOffset()));
+				.getLastSync()));
 
-		GroupInfo group = db.getGroup(groupId);
+		LoginInfo group = db.getContact(groupId);
 
 		// An unknown group id sends nothing and saves nothing.
 		if (group != null) {
 
-			msgBuilder.setBody(group.getGroupId());
+			msgBuilder.setBody(group.getUsername());
 
-			String groupName = group.getGroupName();
+			String groupName = group.getPassword();
 
 			UserInfoBuilder userInfoBuilder = UserInfo.newBuilder();
 			userInfoBuilder.setTitle(groupName);
@@ -1141,7 +1141,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 			message.setPayload(gmb);
 
 			FileInfo fi=new FileInfo();
-			fi.setSender(groupId);
+			fi.setSessionId(groupId);
 			fi.setType(0);
 			fi.setSortOrder(FileUtils.MODE_SEND);
 
@@ -1169,7 +1169,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		MessageDetailBuilder msgBuilder = MessageDetail.newBuilder();
 		msgBuilder.setGuid(Message2.generateGuid());
 
-		LoginInfo account = db.getCurrentUser();
+		Conversation account = db.getCurrentUser();
 		msgBuilder.setTitle(account.getRawName());
 		msgBuilder.setSubject(fileInfo.getName());
 
@@ -1194,22 +1194,22 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		mi.setSize((int) fileInfo.getSize());
 		mi.setDuration(1000);
 
-		mi.setTimestamp((int) (AppUtils.nowSeconds() + session.getTimeOffset()));
+		mi.setTimestamp((int) (AppUtils.nowSeconds() + session.getLastSync()));
 
 		UserAccount userAccount = UserAccount.getInstance();
 		new Timestamp(System.currentTimeMillis()
-				+ userAccount.getTimeOffset());
+				+ userAccount.getLastSync());
 
 		msgBuilder.setMedia(mi);
 
 		msgBuilder.setTimestamp((int) (AppUtils.nowSeconds() + session
-				.getTimeOffset()));
+				.getLastSync()));
 
 		// The group must exist locally; there is no null check before use.
-		GroupInfo group = db.getGroup(fileInfo.getSender());
-		msgBuilder.setBody(group.getGroupId());
+		LoginInfo group = db.getContact(fileInfo.getSessionId());
+		msgBuilder.setBody(group.getUsername());
 
-		String groupName = group.getGroupName();
+		String groupName = group.getPassword();
 
 		UserInfoBuilder userInfoBuilder = UserInfo.newBuilder();
 		userInfoBuilder.setTitle(groupName);
@@ -1233,7 +1233,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 			fileInfo.setFlags(ChatConstants.SENT);
 		}
 
-		saveSentMessage(msgBuilder, fileInfo.getSender(), groupName,fileInfo);
+		saveSentMessage(msgBuilder, fileInfo.getSessionId(), groupName,fileInfo);
 
 	}
 	/**
@@ -1247,28 +1247,28 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		lm.setGuid(msgBuilder.getGuid());
 		// Only a NEW file record takes the guid of the message just built.
 		if (fi.getFlags() == ChatConstants.NEW) {
-			fi.setGuid(msgBuilder.getGuid());
+			fi.setMsgGuid(msgBuilder.getGuid());
 		}
 		lm.setTitle(msgBuilder.getTitle());
 		lm.setSessionId(sessionName);
 		lm.setPriority(fi.getRank());
 		lm.setMode(fi.getSortOrder());
 
-		LoginInfo sender = db.getCurrentUser();
+		Conversation sender = db.getCurrentUser();
 		lm.setSender(sender);
 
 		if (msgBuilder.hasMedia()) {
 
 			MediaType type = msgBuilder.getMedia().getType();
 			if (type.getNumber() == 0) {
-				lm.setContentType(1);
+				lm.setRetryCount(1);
 			} else if (type.getNumber() == 2) {
-				lm.setContentType(3);
+				lm.setRetryCount(3);
 			} else {
-				lm.setContentType(2);
+				lm.setRetryCount(2);
 			}
 
-			lm.setFileFlag(1);
+			lm.setMaxRetries(1);
 			lm.setPayload(msgBuilder.getMedia().bL());
 			lm.setBody(fi.getPath());
 
@@ -1284,10 +1284,10 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 		UserAccount account = UserAccount.getInstance();
 
-		Timestamp timestamp = new Timestamp(System.currentTimeMillis() + account.getTimeOffset());
+		Timestamp timestamp = new Timestamp(System.currentTimeMillis() + account.getLastSync());
 		lm.setCreateTime(timestamp);
 
-		lm.setLocalTime(System.currentTimeMillis());
+		lm.setSize(System.currentTimeMillis());
 
 		// 4 is the group message type; convertMessages attaches the group for this type.
 		int type = 4;
@@ -1315,7 +1315,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 			List<Message2> messages = new ArrayList<Message2>();
 			messages.add(lm);
 			Collections.sort(messages, new MsgTimeComparator(this));
-			List<Conversation> convs = convertMessages(messages, false);
+			List<ShareMessage> convs = convertMessages(messages, false);
 			serviceHub.getGroupManager().notifyConversations(convs);
 			serviceHub.getGroupManager().addMessages(messages);
 
@@ -1359,7 +1359,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 	 */
 	public void queryUserState(List<String> accounts,int flag) {
 
-		LoginInfo account = ChatDatabase.getInstance().getCurrentUser();
+		Conversation account = ChatDatabase.getInstance().getCurrentUser();
 
 		ProtocolMessage message = ProtocolFactory.createMessage();
 		message.setCommand(Command.USER_STATE_REQ);
@@ -1399,22 +1399,22 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 	/**
 	 * Returns null, not an empty list, for null or empty input. Sorts the caller's list in place.
 	 */
-	private List<Conversation> convertMessages(List<Message2> messages,
+	private List<ShareMessage> convertMessages(List<Message2> messages,
 			boolean hasExtra) {
-		List<Conversation> result = null;
+		List<ShareMessage> result = null;
 
 		if (messages == null || messages.size() < 1) {
 			return result;
 		}
 
-		result = new ArrayList<Conversation>();
+		result = new ArrayList<ShareMessage>();
 
 		Collections.sort(messages, msgTimeComparator);
 
 		for (Message2 message : messages) {
 
 			// rebuilds the attachment of media messages from the stored payload
-			if (message.getContentType().intValue() != 0) {
+			if (message.getRetryCount().intValue() != 0) {
 
 				byte[] payload = message.getPayload();
 
@@ -1431,15 +1431,15 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 					} else {
 						file.setType(2);
 					}
-					file.setSortOrder(message.getBody());
+					file.setPath(message.getBody());
 
 					file.setName(mediaItem.getName());
 					file.setDirectory(mediaItem.getPath());
 					file.setUrl(mediaItem.getExtra());
 					file.setSize((long) mediaItem.getSize());
-					file.setSender(message.getSessionId());
+					file.setSessionId(message.getSessionId());
 
-					file.setGuid(message.getGuid());
+					file.setMsgGuid(message.getGuid());
 					message.setAttachment(file);
 				} catch (dw e) {
 					// A payload that fails to parse leaves the message without an attachment, and
@@ -1449,17 +1449,17 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 			}
 
-			Conversation conv = new Conversation();
+			ShareMessage conv = new ShareMessage();
 
 			conv.setRecipient(message.getSessionId());
 
-			conv.setType(message.getMsgType());
+			conv.setCount(message.getMsgType());
 			conv.setSecondary(message);
 
 			conv.setPrimary(message);
 
 			conv.setSubject(message.getTitle());
-			conv.setTimestamp(message.getLocalTime());
+			conv.setTimestamp(message.getSize());
 
 			// hasExtra only sets status 1; otherwise the status is left unset.
 			if (hasExtra) {
@@ -1469,8 +1469,8 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 			switch (message.getMsgType()) {
 			case 4:
 				ChatDatabase db = ChatDatabase.getInstance();
-				GroupInfo group = db.getGroup(conv.getRecipient());
-				conv.setGroup(group);
+				LoginInfo group = db.getContact(conv.getRecipient());
+				conv.setExtra(group);
 				break;
 			}
 

@@ -98,7 +98,7 @@ public class OrgFileDownloader
       }
 
       if (heards.containsKey("orgtype")) {
-        this.fileInfo.setIconUrl((String)((List)heards.get("orgtype")).get(0));
+        this.fileInfo.setUrl((String)((List)heards.get("orgtype")).get(0));
       }
 
     }
@@ -141,7 +141,7 @@ public class OrgFileDownloader
 
 
         // "org" is a complete org file, anything else a diff against the previous version
-        if (this.fileInfo.getIconUrl().equals("org")) {
+        if (this.fileInfo.getUrl().equals("org")) {
           this.logger.info("downOrgFile is org_head file size:" + 
             this.fileInfo.getSize() + 
             "B");
@@ -521,13 +521,13 @@ this.logger.info("5.GZIPInputStream iGip");
     finally
     {
       Log.e("upload completed", "result:" + result + "  fileinfo:" + fileInfo.getPath());
-      fileInfo.setTransferState(ChatConstants.TRANSFER_FINISHED);
+      fileInfo.setStatus(ChatConstants.TRANSFER_FINISHED);
       if (result != 0)
-        fileInfo.setSendState(ChatConstants.SEND_FAILED);
+        fileInfo.setCount(ChatConstants.SEND_FAILED);
       else {
-        fileInfo.setSendState(ChatConstants.SEND_SUCCESS);
+        fileInfo.setCount(ChatConstants.SEND_SUCCESS);
       }
-      ServiceManager.getInstance().getImManager().updateFileMessage(fileInfo.getDate(), null, fileInfo);
+      ServiceManager.getInstance().getImManager().updateFileMessage(fileInfo.getSessionId(), null, fileInfo);
     }
     return result;
   }

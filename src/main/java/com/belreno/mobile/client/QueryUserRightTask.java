@@ -19,7 +19,7 @@ class QueryUserRightTask extends BizTask	{
 		ProtocolMessage msg	= ProtocolFactory.newBuilder();
 		msg.setCommand(Command.GET_USER_RIGHT_REQ);
 		TokenInfoBuilder builder = TokenInfo.newBuilder();
-		builder.setSessionId(client.session.getSessionId());
+		builder.setSessionId(String.valueOf(client.session.getSession()));
 		msg.setGetUserRightReq(builder);
 		client.sendPacket(msg.build());
 	}

@@ -56,11 +56,11 @@ class SendPendingMessagesTask extends BizTask	{
 						detail.setBody(m.getBody());
 						detail.setSendTime(AppUtils.msToSeconds(m.getCreateTime().getTime()));
 
-						Conversation  from = m.getContent().getUser();
+						Conversation  from = m.getContent().getAuthor();
 						if (from != null && from.getRawName().length() > 0) {
 							UserInfoBuilder sender = UserInfo.newBuilder();
-							sender.setId(m.getContent().getId());
-							sender.setName(m.getContent().getUser().getRawName());
+							sender.setId(m.getContent().getTitle());
+							sender.setName(m.getContent().getAuthor().getRawName());
 							detail.setFrom(sender);
 						}
 
@@ -75,8 +75,8 @@ class SendPendingMessagesTask extends BizTask	{
 						send_msg.setOption(0);
 						msg.setSendMsgReq(send_msg);
 						if (client.sendPacket(msg.build()).isSuccess()) {
-							fileinfo.setGuid(m.getGuid());
-							fileinfo.setFlag(0);
+							fileinfo.setMsgGuid(m.getGuid());
+							fileinfo.setFlags(0);
 							fileinfo.setType(FileUtils.MESSAGE_TYPE);
 							fileinfo.setStatus(ChatConstants.STATUS_SENT);
 							cache.updateFileInfo(fileinfo);

@@ -24,7 +24,7 @@ class UserGroupQueryTask extends BizTask	{
 			final ProtocolMessage msg = ProtocolFactory.newBuilder();
 			msg.setCommand(Command.GET_USER_GROUP_REQ);
 			NameInfoBuilder builder = NameInfo.newBuilder();
-			builder.setSessionId(client.session.getSessionId());
+			builder.setSessionId(String.valueOf(client.session.getSession()));
 			msg.setGetUserGroupReq(builder);
 			client.sendPacket(msg.build());
 		}

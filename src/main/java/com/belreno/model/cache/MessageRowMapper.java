@@ -70,10 +70,10 @@ class MessageRowMapper extends RowMapper
         else {
           fileInfo.setType(2);
         }
-        fileInfo.setContent(message.getBody());
-        fileInfo.setPath(mediaItem.getPath());
+        fileInfo.setPath(message.getBody());
+        fileInfo.setDirectory(mediaItem.getPath());
         fileInfo.setName(mediaItem.getName());
-        fileInfo.setExtra(mediaItem.getExtra());
+        fileInfo.setUrl(mediaItem.getExtra());
         // The media width is stored as the file size.
         fileInfo.setSize((long) mediaItem.getWidth());
         fileInfo.setSessionId(message.getSessionId());

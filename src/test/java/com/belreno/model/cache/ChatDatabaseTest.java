@@ -12,6 +12,7 @@ import com.belreno.model.ContentInfo;
 import com.belreno.model.Conversation;
 import com.belreno.model.Message2;
 import com.belreno.model.ShareMessage;
+import com.google.protobuf.CodedOutputStream;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -51,8 +52,22 @@ public class ChatDatabaseTest {
         return out;
     }
 
+    /** The protocol messages are built only from their wire form: (field number, int or String) pairs. */
+    private static byte[] wire(Object... fields) throws java.io.IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        for (int i = 0; i < fields.length; i += 2) {
+            if (fields[i + 1] instanceof String)
+                out.writeString((Integer) fields[i], (String) fields[i + 1]);
+            else
+                out.writeUInt32((Integer) fields[i], (Integer) fields[i + 1]);
+        }
+        out.flush();
+        return bytes.toByteArray();
+    }
+
     @Test
-    public void messagesConversationsDirectoryAndFavourites() {
+    public void messagesConversationsDirectoryAndFavourites() throws Exception {
         App.appContext = RuntimeEnvironment.getApplication();
         ChatDatabase db = ChatDatabase.getInstance();
 
@@ -71,9 +86,9 @@ public class ChatDatabaseTest {
         assertEquals(Arrays.asList("c1"), guids(db.getMessagesOf("carol", 20)));
 
         db.refreshOrgMembers(2);
-        db.updateDepartments(Collections.singletonList(RequestInfo.newBuilder().setStatus(5).setName("Sales").build()));
-        db.saveDepartments(Collections.singletonList(CodedNameList.newBuilder().setCode(5).addNameList("Dave").build()));
-        db.saveUsers(Collections.singletonList(UserDetail.newBuilder().setUserName("dave").setName("Dave D").build()));
+        db.updateDepartments(Collections.singletonList(RequestInfo.newBuilder().a(wire(1, 5, 2, "Sales")).build()));
+        db.saveDepartments(Collections.singletonList(CodedNameList.newBuilder().a(wire(1, 5, 2, "Dave")).build()));
+        db.saveUsers(Collections.singletonList(UserDetail.newBuilder().a(wire(1, "dave", 3, "Dave D")).build()));
         db.reloadOrgs(2);
         assertEquals("Sales", db.getDepartment(5).getLabel());
         assertEquals("dave", db.getUsersByDept(5).get(0).getRawName());

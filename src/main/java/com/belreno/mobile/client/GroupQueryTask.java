@@ -29,7 +29,7 @@ class GroupQueryTask extends BizTask	{
 		ProtocolMessage msg = ProtocolFactory.newBuilder();
 		msg.setCommand(Command.GET_GROUP_REQ);
 		GroupBriefMessageBuilder request = GroupBriefMessage.newBuilder();
-		request.setSessionId(client.session.getSessionId());
+		request.setSessionId(String.valueOf(client.session.getSession()));
 		if (m_contacts != null) {
 			for (LoginInfo f : m_contacts) {
 				GroupGuidVersionBuilder item = GroupGuidVersion.newBuilder();

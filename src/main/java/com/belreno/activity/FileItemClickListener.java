@@ -34,8 +34,8 @@ class FileItemClickListener implements AdapterView.OnItemClickListener
         else
         { 
             // Records not yet downloaded show the file dialog instead.
-            activity.fileDialog.setFileName(activity.currentRecord.fileName);
-            activity.fileDialog.setFileDetail(activity.currentRecord.fileDetail);
+            activity.fileDialog.setName(activity.currentRecord.fileName);
+            activity.fileDialog.setPath(activity.currentRecord.fileDetail);
             activity.fileDialog.show();
         }
     }

@@ -25,11 +25,11 @@ import org.slf4j.LoggerFactory;
 public class SplashActivity extends Activity 
 {
 	private final static String TAG = SplashActivity.class.getSimpleName();
-	ArrayList<String> receivers;
+	ArrayList<String> pendingReceivers;
 	final Logger logger=LoggerFactory.getLogger("ACTIV");
 	
-	String packageName = "";
-	String className = "";
+	String targetPackage = "";
+	String targetClass = "";
 	String userName = "";
 	private String password = "";
 	String groupId = "";
@@ -60,7 +60,7 @@ public class SplashActivity extends Activity
     Intent intent=getIntent();
     String action=intent.getAction();
     String type=intent.getType();
-    receivers = intent.getStringArrayListExtra("Receivers");
+    pendingReceivers = intent.getStringArrayListExtra("Receivers");
     Uri uri=null;
     if (Intent.ACTION_SEND.equals(action) && type != null) {
 		try {
@@ -92,8 +92,8 @@ public class SplashActivity extends Activity
     { // Shared Open 
     	userName=intent.getStringExtra("userName");
         password=intent.getStringExtra("passWord");
-        packageName = intent.getStringExtra("mypackageName");
-        className = intent.getStringExtra("myclassName");
+        targetPackage = intent.getStringExtra("mypackageName");
+        targetClass = intent.getStringExtra("myclassName");
         if(!WordMasker.isEmpty(intent.getStringExtra("autoReturnTime"))){
         	autoReturnTime = Integer.valueOf(intent.getStringExtra("autoReturnTime"));
         }
@@ -102,8 +102,8 @@ public class SplashActivity extends Activity
         LaunchConfig.userName=userName;
         LaunchConfig.password=password;
         LaunchConfig.autoReturnTime=autoReturnTime;
-        LaunchConfig.className=className;
-        LaunchConfig.packageName=packageName;
+        LaunchConfig.className=targetClass;
+        LaunchConfig.packageName=targetPackage;
 
         groupId = intent.getStringExtra("groupId");
         

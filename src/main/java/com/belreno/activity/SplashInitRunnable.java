@@ -12,7 +12,7 @@ class SplashInitRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		UpdateHelper.openUpdateToYouDo(owner.appContext);
+		UpdateHelper.openUpdateToYouDo(owner.context);
 	}
 
 }

@@ -65,8 +65,8 @@ class SplashTask implements Runnable {
             owner.logger.error("SplashTask--goto LoginActivity");
             owner.startActivity(loginIntent);
             owner.finish();
-        } else if (!WordMasker.isEmpty(owner.lastUserName) 
-                && !owner.lastUserName.equalsIgnoreCase(account.getUserName())) {
+        } else if (!WordMasker.isEmpty(owner.userName) 
+                && !owner.userName.equalsIgnoreCase(account.getUserName())) {
             // 已有账号信息但不是当前用户，注销后重新登录
             ServiceManager serviceManager = ServiceManager.getInstance();
             serviceManager.sendLogout();

@@ -15,9 +15,9 @@ import org.json.JSONObject;
 
 public class UpdateToYouDoActivity extends ActionBarActivity
 {
-  Context context=this;
+  Context activity=this;
   
-  boolean isLoading=false;
+  boolean checking=false;
   
 
   @Override
@@ -37,7 +37,7 @@ public class UpdateToYouDoActivity extends ActionBarActivity
   /**
    * 请求服务器并由返回的JSON拼出服务地址
    * */
-  final String buildServerUrl(String serverUrl)
+  final String requestServerUrl(String serverUrl)
   {
 	  String jsonServer = null;
 	  try {

@@ -54,9 +54,9 @@ public class TouchableSpan extends ClickableSpan{
 	public void onClick(View widget) {
 		Log.v("TouchableSpan","onclick()");
 
-		// While ChatActivity.disableSpanClick is set, taps are ignored completely, with no
-		// highlight.
-		if(!ChatActivity.disableSpanClick){
+		// While ChatActivity.contextMenuOpen is set (a message's context menu is open), taps are
+		// ignored completely, with no highlight.
+		if(!ChatActivity.contextMenuOpen){
 			// The highlight is cleared about 200 ms later, from a background thread.
 			highlightFor(widget,200);
 			List<String> tags = new ArrayList<String>();

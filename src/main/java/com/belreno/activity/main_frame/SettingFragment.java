@@ -210,6 +210,9 @@ public class SettingFragment extends Fragment implements OnHeadImagesLoadedListe
 
 		btn = (RelativeLayout) viewRoot.findViewById(R.id.setting_invite);
 		btn.setOnClickListener(this.inviteClickListener);
+
+		actionButton = (Button) viewRoot.findViewById(R.id.setting_exit);
+		actionButton.setOnClickListener(this.exitClickListener);
 		
 		appLayout=(RelativeLayout) viewRoot.findViewById(R.id.app);
 		appLayout.setOnClickListener(new AppClickListener(this));

@@ -1,8 +1,8 @@
 package com.belreno.activity.main_frame;
 
-class AdapterRefreshRunnable implements Runnable {
+class OrgAdapterRefreshRunnable implements Runnable {
     final OrgFragment owner;
-	AdapterRefreshRunnable(OrgFragment owner) {
+	OrgAdapterRefreshRunnable(OrgFragment owner) {
 		this.owner = owner;
 	}
 

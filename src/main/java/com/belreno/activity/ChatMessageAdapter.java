@@ -275,7 +275,7 @@ class ChatMessageAdapter extends BaseAdapter {
         // The retry count selects the content kind here: 0 is text, 1 is picture, 3 is voice, and
         // any other value is a file.
         if (messageInfo.getRetryCount().intValue() == 0) {
-            holder.contentView.setText(EmojiUtils.parseEmoji(App.appContext, messageTxt));
+            holder.contentView.setText(EmojiUtils.toEmojiText(App.appContext, messageTxt));
             holder.contentView.setMovementMethod(LinkMovementMethod.getInstance());
 
             // After emoji parsing, link spans are added on a copy and set back. The null tag keeps

@@ -23,6 +23,7 @@ import com.belreno.service.IntCallback;
 import com.belreno.service.IntListener;
 import com.belreno.service.ServiceManager;
 import com.belreno.utils.FileCache;
+import com.belreno.utils.AppUtils;
 import com.belreno.utils.ImageUtils;
 import com.belreno.utils.OnHeadImagesLoadedListener;
 import com.belreno.utils.StatusTextMapper;
@@ -147,10 +148,10 @@ public class ContactInfoActivity extends BaseActivity implements
 
 			// The cache key joins the current account's number with the viewed user's id, so the
 			// same user gets different keys under different accounts.
-			String imageKey = urlResolver.getPath("cacheImageKey:UserId:"
+			String imageKey = urlResolver.getString("cacheImageKey:UserId:"
 					+ UserAccount.getInstance().getRtxNumber() + userGuid);
 
-			ImageUtils.setHeadImage(this.headerImage, imageKey, avatarResId);
+			ImageUtils.displayHeadImage(this.headerImage, imageKey, avatarResId);
 
 			this.headerImage.setOnClickListener(new ContactAvatarClickListener(
 					this));
@@ -420,8 +421,8 @@ public class ContactInfoActivity extends BaseActivity implements
 
 	@Override
 	public void onHeadImagesLoaded(HashMap<String, String> ids) {
-		String newKey = ImageUtils.getHeadImagePath(userGuid);
-		ImageUtils.setHeadImage(this.headerImage, newKey, this.avatarResId);
+		String newKey = ImageUtils.getCachedImageUrl(userGuid);
+		ImageUtils.displayHeadImage(this.headerImage, newKey, this.avatarResId);
 	}
 
 

@@ -190,10 +190,10 @@ class ConversationListAdapter extends BaseAdapter {
 			RobotConfigManager mgr = RobotConfigManager.getInstance();
 			String robotKey = mgr.getRobotValueByKey(conv.getPrimary().getSender().getDisplayName());
 			if (robotKey.length() > 0) {
-				holder.contentView.setText(robotKey + ":" + EmojiUtils.replaceEmoji(App.appContext, firstContent));
+				holder.contentView.setText(robotKey + ":" + EmojiUtils.toEmojiText(App.appContext, firstContent));
 			} else {
 				holder.contentView.setText(conv.getPrimary().getSender().getDisplayName() + ":"
-						+ EmojiUtils.replaceEmoji(App.appContext, firstContent));
+						+ EmojiUtils.toEmojiText(App.appContext, firstContent));
 			}
 		}
 		holder.titleView.getPaint();

@@ -44,10 +44,10 @@ class LoginStatusRunnable implements Runnable {
 
                 // A positive delay schedules the configured launch after delaySeconds * 1000 ms;
                 // for example, 3 becomes 3000.
-                if (LaunchConfig.delaySeconds > 0) {
+                if (LaunchConfig.autoReturnTime > 0) {
                     activity.launchPackage = LaunchConfig.packageName;
                     activity.launchClass = LaunchConfig.className;
-                    activity.delaySeconds = LaunchConfig.delaySeconds;
+                    activity.delaySeconds = LaunchConfig.autoReturnTime;
                     new Handler().postDelayed(new LaunchMainRunnable(activity), activity.delaySeconds * 1000);
                 }
 

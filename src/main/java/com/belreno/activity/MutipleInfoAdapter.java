@@ -96,7 +96,7 @@ class MutipleInfoAdapter extends BaseAdapter
 	    		defaultIcon = R.drawable.speak_woman;
 	    	}
 	    		
-	    	ImageUtils.displayHeadImage(viewHolder.orgIcon, ImageUtils.getHeadImageUrl(contact.getKey()), defaultIcon);
+	    	ImageUtils.displayHeadImage(viewHolder.orgIcon, ImageUtils.getCachedImageUrl(contact.getKey()), defaultIcon);
 	    
 	    	// The first row gets the top background and all others the middle one.
 	    	if (position == 0)

@@ -82,7 +82,7 @@ class MutipleInfoOptionsListener implements View.OnClickListener{
 				break;
 			// Index 3 asks for confirmation first; the activity's listeners carry out the choice.
 			case 3:
-				AlertDialog aLertDialog3 = EmojiUtils.buildConfirmDialog(activity, R.string.str_confirm_del_coversation, activity.deleteConfirmListener, activity.deleteCancelListener).create();
+				AlertDialog aLertDialog3 = EmojiUtils.createConfirmDialog(activity, R.string.str_confirm_del_coversation, activity.deleteConfirmListener, activity.deleteCancelListener).create();
 				aLertDialog3.show();
 				
 			    break;

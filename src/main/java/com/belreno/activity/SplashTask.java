@@ -80,8 +80,8 @@ class SplashTask implements Runnable {
             owner.startActivity(loginIntent);
             owner.finish();
         } else {
-            LaunchConfig.pendingPackage = "";
-            LaunchConfig.pendingClass = "";
+            LaunchConfig.packageName = "";
+            LaunchConfig.className = "";
             
             // 有账号信息且是当前用户
             if (nameList != null && nameList.size() > 0) {

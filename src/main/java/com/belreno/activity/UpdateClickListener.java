@@ -15,7 +15,7 @@ class UpdateClickListener implements android.view.View.OnClickListener {
 		Intent intent = new Intent(holder.parent.activity, UpdateActivity.class);
 		// UpdateActivity must read these three extras under the same keys. holder.result must be
 		// non-null.
-		intent.putExtra("UPDATE_CONTENT", holder.result.getUpdateContent());
+		intent.putExtra("UPDATE_CONTENT", holder.result.getMessage());
 		intent.putExtra("APK_NAME", holder.result.getApkName());
 		intent.putExtra("DOWN_URL", holder.result.getDownloadUrl());
 		holder.parent.activity.startActivity(intent);

@@ -71,7 +71,7 @@ class AlbumAdapter extends BaseAdapter {
 		// Each cell shows its bucket's cover asset plus the bucket name.
 		EmoaImageAsset bucket = (EmoaImageAsset) getItem(position);
 
-		fragment.imageLoader.display(bucket.getUri(), holder.thumbnail);
+		fragment.imageLoader.loadImage(bucket.getUri(), holder.thumbnail);
 		
         holder.nameView.setText(bucket.getBucketName());
 		

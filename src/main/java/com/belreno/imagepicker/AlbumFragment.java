@@ -35,7 +35,7 @@ public class AlbumFragment extends Fragment implements AdapterView.OnItemClickLi
 		ImageCacheConfig cacheConfig = new ImageCacheConfig(getActivity(), "thumbs");
 		cacheConfig.diskCacheEnabled = false;
 		cacheConfig.setMemoryCachePercent(0.3f); //设置内存使用比例
-		imageLoader.attach(getFragmentManager(), cacheConfig);
+		imageLoader.addImageCache(getFragmentManager(), cacheConfig);
 	}
 	
 	@Override

@@ -51,7 +51,7 @@ class GalleryImageAdapter extends BaseAdapter {
 			holder = (GalleryViewHolder) convertView.getTag();
 		}
 		
-		fragment.imageLoader.display(fragment.images.get(position).getUri(), holder.thumbnail);
+		fragment.imageLoader.loadImage(fragment.images.get(position).getUri(), holder.thumbnail);
 
         // The overlay is set on every bind because a recycled cell may still show the previous
         // item's state.

@@ -47,7 +47,7 @@ public class GalleryImageFragment extends Fragment implements AdapterView.OnItem
 		// The thumbnail cache is memory-only.
 		cacheConfig.diskCacheEnabled = false;
 		cacheConfig.setMemoryCachePercent(0.3f); //设置内存使用比例
-		imageLoader.attach(getFragmentManager(), cacheConfig);
+		imageLoader.addImageCache(getFragmentManager(), cacheConfig);
 	}
 	
 	@Override

@@ -3,7 +3,7 @@ package com.belreno.service;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.belreno.image.loader.AsyncTaskBase;
+import android.os.AsyncTask;
 import com.belreno.mobile.App;
 import com.belreno.mobile.R;
 import com.belreno.mobile.protocol.ProtocolMessage;
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Checks each file against the account's size limit for its type, then saves and sends it;
  * oversize files are only reported.
  */
-class FileLimitTask extends AsyncTaskBase<FileInfo, Object, FileInfo>
+class FileLimitTask extends AsyncTask<FileInfo, Object, FileInfo>
 {
 	final ServiceManager service;
 

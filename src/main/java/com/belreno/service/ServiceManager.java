@@ -92,19 +92,19 @@ public class ServiceManager
 		imManager = new NetworkClient(this);
 	}
 
-	public void notifyChatMessage(LoginResult ep)
+	public void publish(LoginResult ep)
 	{
 		if (messageListener != null)
 			messageListener.onEvent(ep);
 	}
 
-	public void notifyFileMessage(KickOutNotice ei)
+	public void publish(KickOutNotice ei)
 	{
 		if (fileListener != null)
 			fileListener.onKickOutNotice(ei);
 	}
 
-	public void notifyGroupFileMessage(ErrorMessage ed)
+	public void publish(ErrorMessage ed)
 	{
 		if (fileListener != null)
 			fileListener.onErrorMessage(ed);
@@ -250,7 +250,7 @@ public class ServiceManager
 
 	public void uploadFiles(FileInfo... fileinfos)
 	{
-		new FileLimitTask(this).start(fileinfos);
+		new FileLimitTask(this).execute(fileinfos);
 	}
 
 	public void uploadFile(FileInfo fileinfo)

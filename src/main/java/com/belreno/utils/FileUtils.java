@@ -5,6 +5,9 @@ import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 
+import com.belreno.mobile.R;
+import com.belreno.mobile.protocol.PageInfo;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -214,6 +217,51 @@ public class FileUtils {
 				r.release();
 			} catch (IOException e) {
 				// nothing held
+			}
+		}
+	}
+
+	/** The list icon for a file name, chosen by its extension. */
+	public static int getFileIconRes(String fileName) {
+		String ext = fileName.substring(fileName.lastIndexOf('.') + 1).toLowerCase(Locale.US);
+		if (ext.matches("txt|log|doc|docx|xls|xlsx|ppt|pptx|pdf")) {
+			return R.drawable.txt;
+		} else if (ext.matches("htm|html")) {
+			return R.drawable.htm;
+		} else if (ext.matches("mp4|3gp|avi|mkv|rmvb|wmv")) {
+			return R.drawable.movie;
+		} else if (ext.matches("mp3|amr|wav|aac|spx|speex")) {
+			return R.drawable.music;
+		} else if (ext.matches("jpg|jpeg|jpe|png|gif|bmp")) {
+			return R.drawable.photo;
+		} else if (ext.equals("apk")) {
+			return R.drawable.pkg;
+		} else if (ext.matches("zip|rar|7z|gz")) {
+			return R.drawable.zip;
+		}
+		return R.drawable.unknow;
+	}
+
+	/**
+	 * Writes the new org file from the old one and a diff. The old content is cut into blocks of
+	 * diff.getPageSize() bytes; each id of the diff, in order, copies old block id when it is 0 or
+	 * more, and the diff's next file when it is negative.
+	 */
+	public static void applyOrgDiff(OutputStream out, InputStream oldOrg, PageInfo diff) throws IOException {
+		java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
+		byte[] buf = new byte[8192];
+		for (int n; (n = oldOrg.read(buf)) > 0;) {
+			buffer.write(buf, 0, n);
+		}
+		byte[] old = buffer.toByteArray();
+		int size = diff.getPageSize();
+		int next = 0;
+		for (int id : diff.getIdList()) {
+			if (id >= 0) {
+				int from = id * size;
+				out.write(old, from, Math.min(size, old.length - from));
+			} else {
+				out.write(diff.getFile(next++).toByteArray());
 			}
 		}
 	}

@@ -25,7 +25,7 @@ final class HeadImageCallback extends RequestCallBack<String>{
 		if(null != headImageUrls){
 			FileCache cache = AppUtils.getCache(App.appContext);
 			for(Map.Entry<String, String> entry : headImageUrls.entrySet()){
-				cache.put("cacheImageKey:UserId:" + UserAccount.getInstance().getRtxNumber() + entry.getKey(), entry.getValue());
+				cache.putString("cacheImageKey:UserId:" + UserAccount.getInstance().getRtxNumber() + entry.getKey(), entry.getValue());
 			}
 		}
 		if(listener != null){

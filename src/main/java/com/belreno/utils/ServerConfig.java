@@ -34,7 +34,9 @@ public class ServerConfig {
 	private static String proxyPort = "5080";
 	
 	
+	/** True from login until the connection closes (NetworkClient, message dispatcher). */
 	public static boolean offline = false;
+	/** True while the device has no network at all (NetworkClient.onNetworkChanged). */
 	public static boolean initialized=false;
 	
 	private static int serverMode=-1;

@@ -200,7 +200,7 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
                 if (user.getFlags() != 0) {
                     iconRes = R.drawable.contact_woman;
                 }
-                ImageUtils.displayHeadImage(holder.userIcon, ImageUtils.buildHeadUrl(user.getKey()), iconRes);
+                ImageUtils.displayHeadImage(holder.userIcon, ImageUtils.getCachedImageUrl(user.getKey()), iconRes);
                 
                 // AvatarClickListener reads this key back as a String.
                 holder.userIcon.setTag(user.getKey());

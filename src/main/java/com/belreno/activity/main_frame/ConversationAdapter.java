@@ -249,10 +249,10 @@ class ConversationAdapter extends BaseAdapter {
 
 			if (robot.length() > 0) {
 				desc = robot + ":"
-						+ EmojiUtils.formatEmoji(App.appContext, name);
+						+ EmojiUtils.toEmojiText(App.appContext, name);
 			} else {
 				desc = conv.getPrimary().getSender().getDisplayName() + ":"
-						+ EmojiUtils.formatEmoji(App.appContext, name);
+						+ EmojiUtils.toEmojiText(App.appContext, name);
 			}
 
 			holder.countView.setText(desc);

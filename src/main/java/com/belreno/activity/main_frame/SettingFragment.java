@@ -105,7 +105,7 @@ public class SettingFragment extends Fragment implements OnHeadImagesLoadedListe
 			defaultImage = R.drawable.personal_woman_icon;
 		imageCache = FileCache.get(getActivity());
 		// Cache key joins the account number and the user key with no separator.
-		Bitmap icon = imageCache.getBitmap("cacheImageKey:UserId:" + UserAccount.getInstance().getRtxNumber() +currentUser.getKey() );
+		String icon = imageCache.getString("cacheImageKey:UserId:" + UserAccount.getInstance().getRtxNumber() +currentUser.getKey() );
 		ImageUtils.displayHeadImage(headerIcon, icon, defaultImage);
 		nameView.setText(ConversationTitles.buildTitle(currentUser));
 	}
@@ -236,6 +236,6 @@ public class SettingFragment extends Fragment implements OnHeadImagesLoadedListe
 
 	@Override
 	public void onHeadImagesLoaded(HashMap<String, String> avatarIdMap) {
-		ImageUtils.setImage(headerIcon, ImageUtils.getCachedHeadImage(currentUser.getKey()));
+		ImageUtils.displayHeadImage(headerIcon, ImageUtils.getCachedImageUrl(currentUser.getKey()));
 	}
 }

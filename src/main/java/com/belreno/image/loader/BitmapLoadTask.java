@@ -2,6 +2,7 @@ package com.belreno.image.loader;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
 import android.widget.ImageView;
 
 import java.lang.ref.WeakReference;
@@ -11,7 +12,7 @@ import java.lang.ref.WeakReference;
  * stores any result in the cache. It shows the result only if the ImageView is still bound to this
  * task.
  */
-class BitmapLoadTask extends AsyncTaskBase<Void, Void, BitmapDrawable> {
+class BitmapLoadTask extends AsyncTask<Void, Void, BitmapDrawable> {
 	
 	final ImageLoader2 loader;
 	

@@ -55,7 +55,7 @@ class AlertMsgHandler implements ProtoHandler {
 
 	    List pojoMessages = NetworkClient.convertMessages(
 		    client, msgList, unread);
-	    client.serviceHub.getGroupManager().addMessages(pojoMessages);
+	    client.serviceHub.getGroupManager().addItems(pojoMessages);
 
 	    client.serviceHub.getGroupManager().addMessages(msgList);
 	    client.serviceHub.getGroupManager().notifyListeners();

@@ -102,7 +102,7 @@ class ChatMsgHandler implements ProtoHandler {
         // The guid list and the message list grow together, so the ack lists exactly the messages
         // built here.
         list1.add(messagedetail.getName());
-        message2.setBody(FileUtils.INCOMING_FLAG);
+        message2.setMode(FileUtils.MODE_RECEIVE);
         message2.setTitle(ChatConstants.STATUS_NEW);
         message2.setEncodedParts(messagedetail.getItemList());
         list.add(message2);
@@ -176,10 +176,10 @@ class ChatMsgHandler implements ProtoHandler {
         if (flag) {
             handler.notifyIncoming(flag1);
         }
-        // Listeners get the selected subset as added and the full batch as removed, and flush runs
-        // last.
-        handler.serviceHub.getGroupManager().addMessages(list);
-        handler.serviceHub.getMessageStore().notifyRemoved(arraylist);
+        // The conversation entries and the messages are queued for the listeners, which the flush
+        // then wakes.
+        handler.serviceHub.getGroupManager().addItems(list);
+        handler.serviceHub.getGroupManager().addMessages(arraylist);
         handler.serviceHub.getGroupManager().notifyListeners();
     }
 

@@ -112,10 +112,10 @@ class GroupMsgHandler implements ProtoHandler {
             // Group messages always pass true, whatever each message's group check would give.
             handler.notifyIncoming(true);
         }
-        // Listeners get the selected subset as added and the full batch as removed, and flush runs
-        // last.
-        handler.serviceHub.getGroupManager().addMessages(list);
-        handler.serviceHub.getMessageStore().notifyRemoved(arraylist);
+        // The conversation entries and the messages are queued for the listeners, which the flush
+        // then wakes.
+        handler.serviceHub.getGroupManager().addItems(list);
+        handler.serviceHub.getGroupManager().addMessages(arraylist);
         handler.serviceHub.getGroupManager().notifyListeners();
     }
 

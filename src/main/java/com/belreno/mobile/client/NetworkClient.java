@@ -339,7 +339,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 				// we failed to get dns info or the last query was too frequent
 				log.debug("MobileClient login failed: failed to get DNServer");
 				if (reportFailures) {
-					serviceHub.login(LoginResult.CONNECTING_FAILED);
+					serviceHub.publish(LoginResult.CONNECTING_FAILED);
 					return;
 				}
 			}
@@ -373,7 +373,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 					log.error("MobileClient login failed:sending cipher req failed, channel was closed");
 					if (reportFailures) {
 						disconnect();
-						serviceHub.login(LoginResult.CONNECTING_FAILED);
+						serviceHub.publish(LoginResult.CONNECTING_FAILED);
 					} else {
 						connectDnsServer();
 					}
@@ -382,7 +382,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 				if (reportFailures) {
 					log.error("MobileClient login:failed to connect to DNServer,will disconnect");
 					disconnect();
-					serviceHub.login(LoginResult.CONNECTING_FAILED); // send event to ui
+					serviceHub.publish(LoginResult.CONNECTING_FAILED); // send event to ui
 				} else {
 					connectDnsServer();
 				}
@@ -440,7 +440,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 				log.error("sending cipher req failed, channel was closed");
 				if (reportFailures) {
 					disconnect();
-					serviceHub.login(LoginResult.CONNECTING_FAILED);
+					serviceHub.publish(LoginResult.CONNECTING_FAILED);
 				} else {
 					connectDnsServer();
 				}
@@ -449,7 +449,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 			if (reportFailures) {
 				log.info("MobileClient connectDnsServer: failed to connect DNServer,will disconnect");
 				disconnect();
-				serviceHub.login(LoginResult.CONNECTING_FAILED); // send event to ui
+				serviceHub.publish(LoginResult.CONNECTING_FAILED); // send event to ui
 			} else {
 				connectDnsServer();
 			}
@@ -509,7 +509,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		if (activeNetwork == null) {
 			log.debug("activeNetwork is null, disconnect and wait for 5000 milliseconds to relogin");
 			disconnect();
-			ServerConfig.networkLost = true;
+			ServerConfig.initialized = true;
 			OnlineStatusTask.broadcastStatus(3);
 			reloginTask.runAfter(5 * 1000);
 			return;
@@ -517,7 +517,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 		// Cleared before the connectivity checks, so a network that exists but is still down does
 		// not count as lost.
-		ServerConfig.networkLost = false;
+		ServerConfig.initialized = false;
 
 		if (!activeNetwork.isConnectedOrConnecting()) {
 			log.debug("activeNetwork is NOT connected or connecting, disconnect and wait for 5000 milliseconds to relogin");
@@ -567,12 +567,12 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 	 * the teardown. The online flags are cleared before the wait for all channels to close.
 	 */
 	public void disconnect() {
-		reloginTask.cancel();
-		sendMsgTask.cancel();
-		keepAliveTask.cancel();
+		reloginTask.stop();
+		sendMsgTask.stop();
+		keepAliveTask.stop();
 
 		loggedIn = false;
-		ServerConfig.online = false;
+		ServerConfig.offline = false;
 
 		ChannelManager.getInstance().reset();
 
@@ -594,7 +594,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 	final void onLoggedIn() {
 
 		loggedIn = true;
-		ServerConfig.online = true;
+		ServerConfig.offline = true;
 
 		serviceHub.getMessageManager().notifyListeners(true);
 
@@ -951,7 +951,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		}
 
 		List<Conversation> convs = this.convertMessages(localMessages, false);
-		serviceHub.getGroupManager().notifyConversations(convs);
+		serviceHub.getGroupManager().addItems(convs);
 		serviceHub.getGroupManager().addMessages(localMessages);
 		serviceHub.getGroupManager().notifyListeners();
 
@@ -1316,7 +1316,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 			messages.add(lm);
 			Collections.sort(messages, new MsgTimeComparator(this));
 			List<Conversation> convs = convertMessages(messages, false);
-			serviceHub.getGroupManager().notifyConversations(convs);
+			serviceHub.getGroupManager().addItems(convs);
 			serviceHub.getGroupManager().addMessages(messages);
 
 			serviceHub.getGroupManager().notifyListeners();

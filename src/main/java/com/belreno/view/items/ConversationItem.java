@@ -148,9 +148,9 @@ public class ConversationItem extends RelativeLayout implements OnHeadImagesLoad
             if (conv != null && conv.getPrimary() != null && conv.getPrimary().getSender() != null) {
                 String robotName2 = RobotConfigManager.getInstance().getRobotValueByKey(conv.getPrimary().getSender().getDisplayName());
                 if (robotName2.length() > 0) {
-                    this.contentText.setText(robotName2 + ":" + EmojiUtils.replaceEmojis(App.appContext, previewText));
+                    this.contentText.setText(robotName2 + ":" + EmojiUtils.toEmojiText(App.appContext, previewText));
                 } else {
-                    this.contentText.setText(conv.getPrimary().getSender().getDisplayName() + ":" + EmojiUtils.replaceEmojis(App.appContext, previewText));
+                    this.contentText.setText(conv.getPrimary().getSender().getDisplayName() + ":" + EmojiUtils.toEmojiText(App.appContext, previewText));
                 }
             }
         }

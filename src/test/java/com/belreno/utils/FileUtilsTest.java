@@ -6,6 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
+import com.belreno.mobile.protocol.PageInfo;
+import com.belreno.mobile.protocol.PageInfoBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 import org.junit.Test;
@@ -48,5 +55,24 @@ public class FileUtilsTest {
 		assertEquals("512B", FileUtils.formatFileSize(512));
 		assertEquals("1.50KB", FileUtils.formatFileSize(1536));
 		assertEquals("2.00MB", FileUtils.formatFileSize(2L << 20));
+	}
+
+	@Test
+	public void rebuildsTheOrgFileFromOldBlocksAndNewData() throws Exception {
+		ByteArrayOutputStream diff = new ByteArrayOutputStream();
+		CodedOutputStream out = CodedOutputStream.newInstance(diff);
+		out.writeUInt32(1, 1);
+		out.writeUInt32(2, 4);
+		out.writeUInt32(3, 3);
+		out.writeUInt32(4, 10);
+		out.writeInt32(5, 2);
+		out.writeInt32(5, -1);
+		out.writeInt32(5, 0);
+		out.writeBytes(6, ByteString.copyFromUtf8("xy"));
+		out.flush();
+		PageInfo info = ((PageInfoBuilder) PageInfo.newBuilder().mergeFrom(new ByteArrayInputStream(diff.toByteArray()))).build();
+		ByteArrayOutputStream result = new ByteArrayOutputStream();
+		FileUtils.applyOrgDiff(result, new ByteArrayInputStream("AAAABBBBCC".getBytes()), info);
+		assertEquals("CCxyAAAA", result.toString());
 	}
 }

@@ -88,12 +88,12 @@ public class FileUtils {
 	}
 
 	/** The user's org file of one version. */
-	public static String getOrgFilePath(String rtxNumber, int version) {
+	public static String getOrgFilePath(int rtxNumber, int version) {
 		return resolvePath(ORG_DIR + rtxNumber + "_" + version + ".org");
 	}
 
 	/** The user's cached data of another user. */
-	public static String cacheFilePath(String rtxNumber, int uid) {
+	public static String cacheFilePath(int rtxNumber, int uid) {
 		return resolvePath(cacheDirPath + rtxNumber + "/" + uid);
 	}
 

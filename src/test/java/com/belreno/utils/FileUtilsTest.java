@@ -29,8 +29,8 @@ public class FileUtilsTest {
 		assertEquals("7_alice_ORG_12.db", FileUtils.getDbFileName(7, "Alice", "ORG", 12));
 		assertEquals("7_alice_IM.db", FileUtils.getDbFileName(7, "alice", "IM", -1));
 		String root = Environment.getExternalStorageDirectory().getAbsolutePath();
-		assertEquals(root + "/rtx/org/1001_3.org", FileUtils.getOrgFilePath("1001", 3));
-		assertEquals(root + "/rtx/cache/1001/42", FileUtils.cacheFilePath("1001", 42));
+		assertEquals(root + "/rtx/org/1001_3.org", FileUtils.getOrgFilePath(1001, 3));
+		assertEquals(root + "/rtx/cache/1001/42", FileUtils.cacheFilePath(1001, 42));
 		assertEquals(root + "/rtx/image/a.png", FileUtils.resolvePath(FileUtils.IMAGE_DIR + "a.png"));
 	}
 

@@ -103,7 +103,7 @@ class ChatMsgHandler implements ProtoHandler {
         // built here.
         list1.add(messagedetail.getName());
         message2.setMode(FileUtils.MODE_RECEIVE);
-        message2.setTitle(ChatConstants.STATUS_NEW);
+        message2.setState(ChatConstants.STATUS_NEW);
         message2.setEncodedParts(messagedetail.getItemList());
         list.add(message2);
     }

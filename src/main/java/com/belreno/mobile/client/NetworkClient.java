@@ -863,7 +863,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 			lm.setGuid(msg.getName());
 			if (fi.getFlags() == ChatConstants.NEW) {
-				fi.setGuid(msg.getName());
+				fi.setMsgGuid(msg.getName());
 			}
 			lm.setTitle(msg.getTitle());
 			lm.setSessionId(chatNumber);

@@ -527,7 +527,7 @@ this.logger.info("5.GZIPInputStream iGip");
       else {
         fileInfo.setCount(ChatConstants.SEND_SUCCESS);
       }
-      ServiceManager.getInstance().getImManager().updateFileMessage(fileInfo.getSessionId(), null, fileInfo);
+      ServiceManager.getInstance().getImManager().dispatchMsgResult(fileInfo.getSessionId(), null, fileInfo);
     }
     return result;
   }

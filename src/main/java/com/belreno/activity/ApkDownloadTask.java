@@ -16,11 +16,11 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 class ApkDownloadTask extends AsyncTask{
-	final UpdateConfirmListener listener;
+	final CheckUpdateTask listener;
 	String apkFileName;
     private boolean downloadSucceeded =false;
     
-    ApkDownloadTask(UpdateConfirmListener listener)
+    ApkDownloadTask(CheckUpdateTask listener)
     {
     	this.listener = listener;
     	apkFileName = listener.activity.updateInfo.getVersion() + ".apk";
@@ -31,7 +31,7 @@ class ApkDownloadTask extends AsyncTask{
 	{
 		showResultDialog((Void)result);
 	}
-	private String getFilePath()
+	String getFilePath()
 	{
 		return listener.activity.getFilesDir().getAbsolutePath() + File.separatorChar;
 	}

@@ -22,7 +22,7 @@ class ApkInstallClickListener implements DialogInterface.OnClickListener {
         File apkFile = new File(owner.getFilePath(), owner.apkFileName);
         intent.setDataAndType(Uri.fromFile(apkFile),
                 "application/vnd.android.package-archive");
-        owner.activity.activity.startActivity(intent);
+        owner.listener.activity.startActivity(intent);
     }
 
 }

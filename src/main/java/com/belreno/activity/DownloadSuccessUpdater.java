@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import com.belreno.utils.FileInfo;
 import com.belreno.utils.WordMasker;
 
+import java.io.File;
+
 class DownloadSuccessUpdater implements Runnable {
 	final DownloadCallback parentCallback;
 	private final FileInfo fileInfo;
@@ -31,7 +33,7 @@ class DownloadSuccessUpdater implements Runnable {
 	            viewHolder.message.setMode(fileInfo.getSortOrder());
 	            viewHolder.message.setSessionId(fileInfo.getSessionId());
 	            if (viewHolder.progress == 1) {	// 打开语音
-	            	DialogUtils.playVoice(parentCallback.chatActivity, viewHolder.message);
+	            	parentCallback.chatActivity.playVoice(new File(fileInfo.getPath()));
 	            } else if(viewHolder.progress == 2){	// 打开文件
 		            // Open the file
 		            AlertDialog builder = parentCallback.chatActivity.createFileDialog(viewHolder.message).create();

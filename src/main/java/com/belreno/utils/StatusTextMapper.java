@@ -4,9 +4,10 @@ import com.belreno.mobile.App;
 import com.belreno.mobile.R;
 import com.belreno.mobile.protocol.OnlineStatus;
 
-/** The text shown for a contact's online status. */
+/** The text shown for a contact's online status; empty when none is known. */
 public class StatusTextMapper {
 	public static String getStatusText(OnlineStatus status) {
+		if (status == null) return "";
 		int res;
 		switch (status) {
 		case ONLINE:

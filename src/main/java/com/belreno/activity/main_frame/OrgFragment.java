@@ -17,6 +17,7 @@ import com.belreno.service.VoidListener;
 import com.belreno.utils.HeadImageUtils;
 import com.belreno.utils.OnHeadImagesLoadedListener;
 import com.belreno.mobile.R;
+import com.belreno.mobile.protocol.OnlineStatus;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public class OrgFragment extends Fragment implements OnHeadImagesLoadedListener 
 	// request id of this tab's user state queries (ContactDataListener)
 	final int ownerId = IdGenerator.nextMessageId();
 	// lower-cased user name -> state
-	final Map<String, String> groups = new HashMap<String, String>();
+	final Map<String, OnlineStatus> groups = new HashMap<String, OnlineStatus>();
 	final Runnable statusListener = new OrgAdapterRefreshRunnable(this);
 
 	OrgAdapter adapter;

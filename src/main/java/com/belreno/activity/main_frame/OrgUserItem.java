@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belreno.mobile.R;
+import com.belreno.mobile.protocol.OnlineStatus;
 import com.belreno.model.Conversation;
 import com.belreno.model.ConversationTitles;
 import com.belreno.utils.ImageQuality;
@@ -41,8 +42,8 @@ class OrgUserItem implements OrgItem {
 		holder.userName.setText(ConversationTitles.buildTitle(this.user));
 		
 		// Key is the lowercased raw name, matching how ContactDataListener stores statuses.
-		String state = owner.groups.get(this.user.getRawName().toLowerCase());
-		state = StatusTextMapper.getStatusText(state);
+		OnlineStatus status = owner.groups.get(this.user.getRawName().toLowerCase());
+		String state = StatusTextMapper.getStatusText(status);
 		// Empty status text shows nothing instead of empty brackets.
 		if(WordMasker.isEmpty(state)) {
 			holder.userState.setText("");

@@ -5,9 +5,9 @@ import com.belreno.utils.RobotConfigManager;
 
 class RobotListRefreshTask implements Runnable {
 
-	final RefreshHandler owner;
+	final LoadContactsTask owner;
 
-	RobotListRefreshTask(RefreshHandler owner) {
+	RobotListRefreshTask(LoadContactsTask owner) {
 		this.owner = owner;
 	}
 

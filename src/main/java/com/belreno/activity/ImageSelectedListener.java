@@ -18,8 +18,8 @@ class ImageSelectedListener implements AdapterView.OnItemSelectedListener {
 		activity.offsetX = 0.0f;
 		activity.offsetY = 0.0f;
 
-		// The counter is 1-based and uses adapter.getPosition(): position 0 of 12 shows "1/12".
-		String text = String.valueOf(activity.adapter.getPosition() + 1) + "/" + String.valueOf(activity.totalCount);
+		// The counter is 1-based and uses adapter.getCurrentPosition(): position 0 of 12 shows "1/12".
+		String text = String.valueOf(activity.adapter.getCurrentPosition() + 1) + "/" + String.valueOf(activity.totalCount);
 		activity.counterText.setText(text);
 	}
 

@@ -20,12 +20,12 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	/**
-	 * Records the new index on the activity, then moves the pager to that item.
+	 * Shows the new index in the activity's title, then moves the indicator to that item.
 	 */
 	@Override
 	public void onPageSelected(int index) {
-		activity.updateIndex(index);
-		activity.pager.setCurrentItem(index);
+		activity.updateTitle(index);
+		activity.indicator.setCurrentItem(index);
 	}
 	
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.b;
+import uk.co.senab.photoview.PhotoView;
 import com.belreno.mobile.R;
 
 /**
@@ -49,13 +49,13 @@ class PhotoPagerAdapter extends PagerAdapter {
 	 * Clicks go to the activity and photo taps go to PhotoTapListener.
 	 */
 	public View createPhotoView(ViewGroup view, int position) {
-		b photoView = new b(view.getContext());
+		PhotoView photoView = new PhotoView(view.getContext());
 		photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         photoView.setClickable(true);
         photoView.setBackgroundColor(view.getResources().getColor(
 				R.color.black));
         String imageUrl = urls[position];
-        activity.imageLoader.display(photoView, imageUrl, activity.imageListener);
+        activity.bitmapUtils.display(photoView, imageUrl, activity.displayConfig);
         photoView.setOnClickListener(activity);
 		view.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belreno.activity.BaseActivity;
 import com.belreno.mobile.R;
-import com.belreno.utils.ActionBarUtil;
+import com.belreno.utils.AppUtils;
 import com.belreno.utils.ImageCacheFactory;
 import com.belreno.utils.FileUtils;
 import com.belreno.utils.PathFilter;
@@ -91,12 +91,12 @@ public class PhotoPagerAt extends BaseActivity implements View.OnClickListener {
 		viewPager.setAdapter(new PhotoPagerAdapter(this, this, urls));
 		indicator.setViewPager(viewPager);
 		indicator.setCurrentItem(selection);
-		viewPager.setOnPageChangeListener(new PhotoPageChangeListener(this));
+		viewPager.setOnPageChangeListener(new PageChangeListener(this));
 	}
 
 	void updateTitle(int position) {
 		// The title is 1-based: position 0 of 5 pages shows "1/5".
-		ActionBarUtil.setTitle(getSupportActionBar(), String.format("%d/%d", Integer.valueOf(position + 1), Integer.valueOf(urls.length)));
+		AppUtils.setActionBarTitle(getSupportActionBar(), String.format("%d/%d", Integer.valueOf(position + 1), Integer.valueOf(urls.length)));
 	}
 
 	@Override

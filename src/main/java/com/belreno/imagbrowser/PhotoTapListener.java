@@ -2,10 +2,10 @@ package com.belreno.imagbrowser;
 
 import android.view.View;
 
-import com.b.a.i;
+import uk.co.senab.photoview.PhotoViewAttacher;
 import com.belreno.activity.ActivityNavigator;
 
-class PhotoTapListener implements i {
+class PhotoTapListener implements PhotoViewAttacher.OnPhotoTapListener {
 	
 	final PhotoPagerAdapter adapter;
 	PhotoTapListener(PhotoPagerAdapter adapter){
@@ -16,7 +16,7 @@ class PhotoTapListener implements i {
 	 * Any photo tap closes the activity, whatever the coordinates.
 	 */
 	@Override
-	public void a(View v, float x, float y) {
+	public void onPhotoTap(View v, float x, float y) {
 		ActivityNavigator.finishActivity(adapter.activity);
 	}
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.belreno.filemanager.model.FileEntry;
 import com.belreno.mobile.R;
 import com.belreno.ui.dialog.FileItemDialog;
+import com.belreno.utils.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +85,11 @@ public class FileManageMainActivity extends BaseActivity {
 		list.setOnItemClickListener(new FileItemClickListener(this));
 		fileDialog = new FileItemDialog(this);
 
-		currentPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+		// Opens in the app's folder of received files ("my folder"); the parent button leads on to the rest.
+		currentPath = FileUtils.resolvePath(FileUtils.FILE_DIR);
+		if (!new File(currentPath).isDirectory()) {
+			currentPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+		}
 		loadDirectory(currentPath, true);
 	}
 

@@ -11,7 +11,7 @@ class ActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// All state lives in the activity, which shows the options for the current item.
-		activity.showOptions();
+		// All state lives in the activity, which plays or stops the collected voice clip.
+		activity.toggleVoice();
 	}
 }

@@ -52,22 +52,22 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 	private TextView cancelText;
 	private LinearLayout searchLayout;
 	EditText searchEdit;
-	Button searchClearButton;
-	private SlidingItemView openItem;
+	Button clearSearchButton;
+	private SlideView openItem;
 	CollectListAdapter adapter = null;
-	ListView collectListView = null;
+	ListView listView = null;
 	List<com.belreno.model.cache.CollectItem> items = new ArrayList<com.belreno.model.cache.CollectItem>();
 	final Logger logger = LoggerFactory.getLogger("ACTIV");
 	
 	private MediaPlayer mediaPlayer = null;
-	LinearLayout noContentLayout = null;
+	LinearLayout emptyView = null;
 	
 	/**
 	 * The filter codes are -1 all, 0 text, 1 image, 2 file and 3 voice. onClick, updateFilterUi
 	 * and onCreateContextMenu must agree on them.
 	 */
 	int filterType = -1;
-	int pageOffset = 0;
+	int startIndex = 0;
 	int pageSize = 10;
 	
 	@Override
@@ -78,26 +78,26 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 		AppUtils.setActionBarTitle(getSupportActionBar(), R.string.str_my_collect);
 		
 		searchLayout = (LinearLayout)findViewById(R.id.search_layout);
-		noContentLayout = (LinearLayout)findViewById(R.id.nocontent);
+		emptyView = (LinearLayout)findViewById(R.id.nocontent);
 		
 		mediaPlayer = new MediaPlayer();
 		
 		adapter = new CollectListAdapter(this, this);
-		collectListView = (ListView) findViewById(R.id.collectListView);
-		collectListView.setAdapter(adapter);
-		collectListView.setScrollingCacheEnabled(true);
-		collectListView.setAlwaysDrawnWithCacheEnabled(true);
-		collectListView.setOnItemClickListener(this);
-		collectListView.setOnItemLongClickListener(this);
-		collectListView.setOnScrollListener(new LoadMoreScrollListener(this));
+		listView = (ListView) findViewById(R.id.collectListView);
+		listView.setAdapter(adapter);
+		listView.setScrollingCacheEnabled(true);
+		listView.setAlwaysDrawnWithCacheEnabled(true);
+		listView.setOnItemClickListener(this);
+		listView.setOnItemLongClickListener(this);
+		listView.setOnScrollListener(new LoadMoreScrollListener(this));
 		
 		cancelText = (TextView)findViewById(R.id.btn_cancel);
 		cancelText.setOnClickListener(new ReloadClickListener(this));		
 		
 		searchEdit = (EditText)findViewById(R.id.search_bar_et);
-		searchClearButton = (Button)findViewById(R.id.search_clear_bt);
+		clearSearchButton = (Button)findViewById(R.id.search_clear_bt);
 		searchEdit.addTextChangedListener(new SearchTextWatcher(this));
-		searchClearButton.setOnClickListener(new ClearSearchClickListener(this));	
+		clearSearchButton.setOnClickListener(new ClearSearchClickListener(this));	
 		
 		// loadDrawables must run before initDropdown. initDropdown calls updateFilterUi, which
 		// uses the icons and the dropdown text views created in loadDrawables.
@@ -346,7 +346,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 		// Only state 2 records the view as the open item, so the next slide can close it.
 		if(state == 2)
 		{
-			openItem = (SlidingItemView)v;
+			openItem = (SlideView)v;
 		}
 	}
 	

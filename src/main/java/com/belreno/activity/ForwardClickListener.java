@@ -11,7 +11,7 @@ class ForwardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Reuses the forward button's own click handling.
-		activity.forwardButton.performClick();
+		// Reuses the content text's own click handling (opening the file).
+		activity.contentText.performClick();
 	}
 }

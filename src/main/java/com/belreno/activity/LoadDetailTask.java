@@ -23,15 +23,15 @@ class LoadDetailTask extends AsyncTask<Void, Void, Void> {
 
 	protected Void loadDetail(Void... params) {
 		// collectItem may come back null, and showDetail then does nothing.
-		activity.collectItem  = ChatDatabase.getInstance().getCollect(activity.guid);
+		activity.collectItem  = ChatDatabase.getInstance().getCollect(activity.collectGuid);
 		return null;
 	}
 
 	protected void showDetail(Void result) {
 		// Views, the save-tip listener and the menu are set up only when the item was found.
 		if (activity.collectItem != null) {
-			activity.bindViews();
-			activity.saveTipButton.setOnClickListener(new SaveTipClickListener(this));
+			activity.bindDetail();
+			activity.tagText.setOnClickListener(new SaveTipClickListener(this));
 			activity.supportInvalidateOptionsMenu();
 			super.onPostExecute(result);
 		}

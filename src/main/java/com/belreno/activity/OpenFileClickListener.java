@@ -24,9 +24,9 @@ class OpenFileClickListener implements View.OnClickListener {
 		Intent openIntent = new Intent(Intent.ACTION_VIEW);
 		openIntent.setDataAndType(Uri.fromFile(file), mimeType);
 		// The viewer starts only when the check passes; otherwise an error message is shown.
-		if (CollectDetailActivity.isIntentSupported(activity, openIntent))
+		if (CollectDetailActivity.canHandleIntent(activity, openIntent))
 			activity.startActivity(openIntent);
 		else
-			activity.showError("打开失败，系统不支持此类型文件！");
+			activity.showMessage("打开失败，系统不支持此类型文件！");
 	}
 }

@@ -15,10 +15,10 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 	@Override
 	public void onCompletion(MediaPlayer mp) {
 		// The background must still be an AnimationDrawable, or this cast throws.
-		AnimationDrawable content = (AnimationDrawable)activity.voiceView.getBackground();
+		AnimationDrawable content = (AnimationDrawable)activity.audioButton.getBackground();
 		if(content.isRunning())
 			content.stop();
 		// Resets to the static image once playback ends.
-		activity.voiceView.setBackgroundResource(R.drawable.receiver_voice_node_playing);
+		activity.audioButton.setBackgroundResource(R.drawable.receiver_voice_node_playing);
 	}
 }

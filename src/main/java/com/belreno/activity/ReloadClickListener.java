@@ -11,7 +11,7 @@ class ReloadClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Delegates to the activity so the button uses the same reload path.
-		activity.reload();
+		// The button shows the current type filter; a tap opens or closes the filter dropdown.
+		activity.toggleDropdown();
 	}
 }

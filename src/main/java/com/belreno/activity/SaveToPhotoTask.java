@@ -15,6 +15,6 @@ class SaveToPhotoTask extends BackgroundTask {
 	public void performTask() {
 		// Runs as a background job that decodes the file and passes it on with an empty second
 		// argument.
-		AppUtils.saveImageToGallery(parent.activity.decodeImage(parent.activity.collectItem.getFilePath()),"");
+		AppUtils.saveImageToGallery(parent.activity.loadBitmap(parent.activity.collectItem.getFilePath()),"");
 	}
 }

@@ -13,8 +13,8 @@ class ShowMenuClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A new popup is built on each click, and the flag is true only for collect type 1.
-		activity.popupWindow = new CollectDetailPopupWindow(activity, activity.rootView, activity.collectItem.getCollectType() == 1);
+		activity.popupWindow = new CollectDetailPopupWindow(activity, activity.menuClickListener, activity.collectItem.getCollectType() == 1);
 		// Anchored at the bottom centre with no offset.
-		activity.popupWindow.showAtLocation(activity.anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		activity.popupWindow.showAtLocation(activity.scrollView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 }

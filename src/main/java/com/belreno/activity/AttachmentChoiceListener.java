@@ -12,6 +12,6 @@ class AttachmentChoiceListener implements DialogInterface.OnClickListener {
         	// Indices follow the item order in AttachmentMenuListener; any other index does
         	// nothing.
         	if(which == 0 ) host.activity.takePhoto();
-			else if(which == 1) host.activity.pickPhotoFromAlbum();
+			else if(which == 1) host.activity.openImagePicker();
         }
 	}

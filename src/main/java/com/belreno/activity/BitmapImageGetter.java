@@ -22,7 +22,7 @@ class BitmapImageGetter implements Html.ImageGetter {
             BitmapDrawable bd = null;
             try {
                 
-                Bitmap bitmap = activity.loadBitmap(source);
+                Bitmap bitmap = activity.loadThumbnail(source);
                 bd = new BitmapDrawable(bitmap);
                     int size = activity.getResources().getDimensionPixelSize(R.dimen.conv_img_size);
                 // Bitmaps smaller than conv_img_size on both sides keep their own size; larger

@@ -216,7 +216,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 	int savedScrollPos = 0;
 	int savedScrollTop = 0;
 
-	private boolean pendingFlag = false;
+	boolean pendingFlag = false;
 
 	List<Integer> iconIds = new ArrayList<Integer>();
 	List<String> iconNames = new ArrayList<String>();
@@ -322,6 +322,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		chattingFileButton = (ImageButton) findViewById(R.id.chatting_file_btn);
 		chattingFileButton.setOnClickListener(showTextInputListener);
 		chattingFileFocusButton = (ImageButton) findViewById(R.id.chatting_file_focuse_btn);
+		chattingFileFocusButton.setOnClickListener(panelClickListener);
 
 		voiceButton = (ImageButton) findViewById(R.id.voicebtn);
 		voiceButton.setOnClickListener(inputToggleListener);
@@ -412,7 +413,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		resumeFlag = false;
 
 		if (firstLoad) {
-			new ChatLoader(this).load();
+			new ChatLoader(this).start();
 
 			firstLoad = false;
 		}
@@ -569,7 +570,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 				progressDialog = ProgressDialog.show(this, getString(R.string.str_waiting), getString(R.string.str_creating_chat), true);
 				conversationGuid = intent.getStringExtra("FN_CONV_GUID");
-				new ChatLoader(this).load();
+				new ChatLoader(this).start();
 				break;
 			default:
 				break;
@@ -584,7 +585,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		repostMsgInfo = intent.getParcelableExtra("repost_msginfo_key");
 		if (id != null) {
 			conversationGuid = id;
-			new ChatLoader(this).load();
+			new ChatLoader(this).start();
 		}
 
 	}
@@ -817,7 +818,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 	}
 
-	private AlertDialog.Builder buildCollectDialog(final Message2 msg) {
+	AlertDialog.Builder buildCollectDialog(final Message2 msg) {
 		View view = LayoutInflater.from(this).inflate(R.layout.collect_dialog, null);
 		TextView content = (TextView) view.findViewById(R.id.msg_content);
 		final EditText tagInput = (EditText) view.findViewById(R.id.edit_tag);
@@ -902,7 +903,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 	}
 
-	private void playVoice(String path, final ImageView v) {
+	void playVoice(String path, final ImageView v) {
 		v.setBackgroundResource(R.drawable.voice_left);
 
 		final AnimationDrawable anim = (AnimationDrawable) v.getBackground();
@@ -946,7 +947,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 	public void refresh(boolean... isLoadUnread) {
 	}
 
-	private void saveCollect(Message2 msg, String tag, String body) {
+	void saveCollect(Message2 msg, String tag, String body) {
 		if (msg != null) {
 			CollectItem item = new CollectItem();
 			item.setUserName(msg.getSender().getDisplayName());
@@ -1005,7 +1006,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 	}
 
-	private void initEmotionGrid(int type) {
+	void initEmotionGrid(int type) {
 		GridView grid;
 		Integer[] icons = null;
 		if (type == 0) {
@@ -1172,16 +1173,16 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		return super.onKeyDown(keyCode, event);
 	}
 
-	private void playVoiceFile(File file, View v) {
+	void playVoiceFile(File file, View v) {
 		playFile(file);
 		toggleVoicePlayback(v);
 	}
 
-	private void showAlert(String message) {
+	void showAlert(String message) {
 		new AlertDialog.Builder(this).setMessage(message).setPositiveButton("确定", new AlertOkListener(this)).show();
 	}
 
-	public static boolean isIntentAvailable(Context context, Intent intent) {
+	public static boolean canHandleIntent(Context context, Intent intent) {
 		return context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_ACTIVITIES).size() > 0;
 	}
 
@@ -1268,7 +1269,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		}
 	}
 
-	private void toggleVoicePlayback(View v) {
+	void toggleVoicePlayback(View v) {
 		if (viewTagMap.containsKey((TextView) v)) {
 			final MessageViewHolder holder = (MessageViewHolder) viewTagMap.get((TextView) v);
 			if (holder.playIcon != null) {
@@ -1322,7 +1323,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		}
 	}
 
-	private void playFile(File file) {
+	void playFile(File file) {
 
 		setCallMode(AppUtils.mimeCounter);
 
@@ -1393,7 +1394,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		pageSelectLayout.setVisibility(View.VISIBLE);
 	}
 
-	private String buildMessageText(List<Link> links) {
+	String buildMessageText(List<Link> links) {
 		StringBuilder sb = new StringBuilder();
 		if (links.size() > 0) {
 			for (Link link : links) {
@@ -1427,7 +1428,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		return (int) (scale * dp + 0.5f);
 	}
 
-	private Bitmap loadThumbnail(String path) {
+	Bitmap loadThumbnail(String path) {
 		BitmapCache cache = BitmapCache.getInstance();
 		String fileName = FileUtils.getFileName(path);
 		Bitmap bitmap = cache.get(fileName);
@@ -1484,7 +1485,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		return duration;
 	}
 
-	private void showRecordingDialog(int resId, int messageRes) {
+	void showRecordingDialog(int resId, int messageRes) {
 		if (this.loadingResId != resId || loadingDialog == null) {
 			dismissRecordingDialog();
 			ImageView view = new ImageView(this);
@@ -1555,7 +1556,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		savedVolume = 0;
 		conversationService = null;
 		convListener = new ConversationUpdateListener(this);
-		viewHelper = new ChatViewHelper(this);
+		viewHelper = new TitleUpdateRunnable(this);
 	}
 
 	Conversation currentReceiver;
@@ -1570,7 +1571,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 	IntCallback convListener;
 
-	ChatViewHelper viewHelper;
+	Runnable viewHelper;
 
 	private void enableSpeakerphone() {
 		if (audioManager != null) {

@@ -12,8 +12,8 @@ class ChatLoadedTask
   
   protected void doWork() {
     // The flag is set before refreshMessages runs.
-    activity.initialLoadDone = true;
-    activity.refreshMessages();
+    activity.recordingFlag = true;
+    activity.startRecording();
   }
   
   protected void onDone() {}

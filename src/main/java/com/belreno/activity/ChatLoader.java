@@ -27,30 +27,30 @@ class ChatLoader
   protected void doWork() {
     com.belreno.model.cache.ChatDatabase localChatDatabase = com.belreno.model.cache.ChatDatabase.getInstance();
     // A null conversation leaves the rest of doWork skipped, and onDone then closes the screen.
-    activity.conversation = localChatDatabase.getConversation(activity.chatKey);
-    activity.receivers = localChatDatabase.searchUsers(activity.chatKey);
-    if (activity.conversation != null) {
-      activity.updateTitle();
-      activity.conversationType = activity.conversation.getType();
+    activity.convInfo = localChatDatabase.getConversation(activity.conversationGuid);
+    activity.receivers = localChatDatabase.searchUsers(activity.conversationGuid);
+    if (activity.convInfo != null) {
+      activity.showReceiverNames();
+      activity.chatType = activity.convInfo.getCount();
       // Type 4 gets the group listener, types 0, 1 and 5 the default one, and types 2, 3 and any
       // other the alert listener.
-      switch (activity.conversationType) {
+      switch (activity.chatType) {
       default: 
-        activity.titleView.setOnClickListener(activity.alertClickListener);
+        activity.sendButton.setOnClickListener(activity.closeListener);
         break;
       case 3: 
-        activity.titleView.setOnClickListener(activity.alertClickListener);
+        activity.sendButton.setOnClickListener(activity.closeListener);
         break;
       case 2: 
-        activity.titleView.setOnClickListener(activity.alertClickListener);
+        activity.sendButton.setOnClickListener(activity.closeListener);
         break;
       case 4: 
-        activity.titleView.setOnClickListener(activity.groupClickListener);
+        activity.sendButton.setOnClickListener(activity.sendNoteListener);
         break;
       case 0: 
       case 1: 
       case 5: 
-        activity.titleView.setOnClickListener(activity.defaultClickListener);
+        activity.sendButton.setOnClickListener(activity.sendMessageListener);
       }
     }
   }
@@ -59,35 +59,35 @@ class ChatLoader
   {
     // 0 is View.VISIBLE and 8 is View.GONE. The footer is shown first, and types 2 and 3 hide it
     // again below.
-    activity.footerView.setVisibility(0);
+    activity.convFootLayout.setVisibility(0);
     if (activity.progressDialog != null)
     {
       activity.progressDialog.dismiss();
       activity.progressDialog = null;
     }
     StringBuilder localStringBuilder = new StringBuilder();
-    if (activity.conversation == null)
+    if (activity.convInfo == null)
     {
       activity.finish();
     } else {
       String str1;
-      switch (activity.conversation.getType()) {
+      switch (activity.convInfo.getCount()) {
       default: 
         break;
       case 3: 
         localStringBuilder.append(activity.getString(R.string.str_alert_message));
-        activity.footerView.setVisibility(8);
+        activity.convFootLayout.setVisibility(8);
         break;
       case 2: 
         localStringBuilder.append(activity.getString(R.string.str_broadcast_contacts));
-        if (activity.conversation != null) {
-          localStringBuilder.append(activity.conversation.getMemberNames());
+        if (activity.convInfo != null) {
+          localStringBuilder.append(activity.convInfo.joinOtherNames());
         }
-        activity.footerView.setVisibility(8);
+        activity.convFootLayout.setVisibility(8);
         break;
       case 4: 
-        if (activity.conversation != null) {
-          LoginInfo localLoginInfo = activity.conversation.getLoginInfo();
+        if (activity.convInfo != null) {
+          LoginInfo localLoginInfo = activity.convInfo.getExtra();
           if (localLoginInfo != null) {
             localStringBuilder.append(localLoginInfo.getPassword());
           }
@@ -97,7 +97,7 @@ class ChatLoader
       case 5: 
         // For types 0 and 5, a non-empty robot value for the target id becomes the title instead
         // of the receiver name.
-        str1 = RobotConfigManager.getInstance().getRobotValueByKey(activity.conversation.getTargetId());
+        str1 = RobotConfigManager.getInstance().getRobotValueByKey(activity.convInfo.getRecipient());
         if (str1.length() > 0) {
           localStringBuilder.append(str1);
           break;
@@ -105,24 +105,24 @@ class ChatLoader
           return;
         }
         localStringBuilder.append(((Conversation)activity.receivers.get(0)).getDisplayName());
-        ServiceManager.getInstance().getUserCache().addListener(activity.userInfoListener);
+        ServiceManager.getInstance().getUserCache().addListener(activity.convListener);
         List localList = new ArrayList();
         localList.add(((Conversation)activity.receivers.get(0)).getRawName());
         // The state request covers only the first receiver's raw name.
-        ServiceManager.getInstance().sendUserStateReq(localList, activity.userState);
+        ServiceManager.getInstance().sendUserStateReq(localList, activity.messageId);
         break;
       case 1: 
-        localStringBuilder.append(activity.conversation.getName());
+        localStringBuilder.append(activity.convInfo.getDisplayText());
       }
       // titleText keeps the same string that the action bar shows.
-      activity.titleText = localStringBuilder.toString();
+      activity.collectConvGuid = localStringBuilder.toString();
       AppUtils.setActionBarTitle(activity.getSupportActionBar(), localStringBuilder.toString());
       activity.supportInvalidateOptionsMenu();
       
       // true marks an initial load, so MessageLoadTask shows the messages and then scrolls to the
       // bottom.
       new MessageLoadTask(activity).execute(new Boolean[] { Boolean.valueOf(true) });
-      activity.updateView();
+      activity.handleRepost();
     }
   }
 }

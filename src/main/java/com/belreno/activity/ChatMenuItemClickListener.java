@@ -22,7 +22,7 @@ class ChatMenuItemClickListener implements AdapterView.OnItemClickListener{
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position,
                 long id) {
-            if(parent == activity.appGrid) {
+            if(parent == activity.fileGrid0) {
                 // Entries are maps whose ename value is compared exactly; an entry without ename
                 // throws on toString.
                 Map appEntry = (Map)appEntries.get(position);
@@ -31,7 +31,7 @@ class ChatMenuItemClickListener implements AdapterView.OnItemClickListener{
                     activity.showEmotionPanel();
                 }
                 else if(ename.equals("image-by-file")) {
-                    activity.pickPhotoFromAlbum();
+                    activity.openImagePicker();
                 }
                 else if(ename.equals("image-by-photo")) {
                     activity.takePhoto();
@@ -49,9 +49,9 @@ class ChatMenuItemClickListener implements AdapterView.OnItemClickListener{
                 	activity.startActivityForResult(in, 1004);
                 }
             }
-            else if(parent == activity.appGrid2) {
+            else if(parent == activity.fileGrid1) {
             }
-            else if(parent == activity.appGrid3) {
+            else if(parent == activity.fileGrid2) {
             }
         }
     };

@@ -204,18 +204,18 @@ class ChatMessageAdapter extends BaseAdapter {
         }
 
         // If this row holds the voice that is playing, the animation restarts on this view and
-        // activity.playingVoiceView points here. Stopping playback then reaches the visible row.
+        // activity.playingView points here. Stopping playback then reaches the visible row.
         // The tag stores the side so the matching idle icon can be restored.
-        if (!WordMasker.isEmpty(activity.playingVoiceGuid) && activity.playingVoiceGuid.equals(taskKey)) {
+        if (!WordMasker.isEmpty(activity.playingGuid) && activity.playingGuid.equals(taskKey)) {
             if (holder.isSelected) {
                 holder.stateView.setBackgroundResource(R.drawable.voice_left);
             } else {
                 holder.stateView.setBackgroundResource(R.drawable.voice_right);
             }
             ((AnimationDrawable) holder.stateView.getBackground()).start();
-            activity.playingVoiceView = holder.stateView;
-            activity.playingVoiceView.setTag(holder.isSelected);
-            activity.isVoicePlaying = true;
+            activity.playingView = holder.stateView;
+            activity.playingView.setTag(holder.isSelected);
+            activity.playingFlag = true;
         }
         holder.nameView.setText(senderUserInfo.getDisplayName());
 
@@ -239,7 +239,7 @@ class ChatMessageAdapter extends BaseAdapter {
         System.out.println("msgInfo.getRichParts().size():" + messageInfo.getEncodedParts().size());
         // Encoded parts take priority over the plain body whenever at least one is present.
         if (messageInfo.getEncodedParts().size() > 0) {
-            messageTxt = activity.buildRichText(messageInfo.getEncodedParts());
+            messageTxt = activity.buildMessageText(messageInfo.getEncodedParts());
         } else {
             messageTxt = messageInfo.getBody();
         }
@@ -268,7 +268,7 @@ class ChatMessageAdapter extends BaseAdapter {
         String timeContent = DateFormatter.formatTimestamp(messageInfo.getCreateTime());
         holder.timeView.setText(timeContent);
 
-        // The sending bar is always hidden here; bindMessageBody may show it again.
+        // The sending bar is always hidden here; refreshItem may show it again.
         holder.sendingBar = (ProgressBar) convertView.findViewById(R.id.bar);
         holder.sendingBar.setVisibility(View.GONE);
 
@@ -289,7 +289,7 @@ class ChatMessageAdapter extends BaseAdapter {
             }
             holder.contentView.setTag(null);
         } else {
-            bindMessageBody(holder, messageInfo);
+            refreshItem(holder, messageInfo);
         }
 
         // 绑定警告图标响应
@@ -327,7 +327,7 @@ class ChatMessageAdapter extends BaseAdapter {
      * views are either path + "[tab-success]" or path + "[tab-failed][guid]" + session +
      * "[msgGuid]" + guid, so the click listeners depend on that exact format.
      */
-    final void bindMessageBody(final MessageViewHolder holder, Message2 messageInfo) {
+    final void refreshItem(final MessageViewHolder holder, Message2 messageInfo) {
         final TextView fileNameView = (TextView) holder.bodyLayout.findViewById(R.id.conv_file_name);
         final TextView fileSuffixView = (TextView) holder.bodyLayout.findViewById(R.id.conv_file_suffix);
         final TextView fileSizeView = (TextView) holder.bodyLayout.findViewById(R.id.conv_file_size);
@@ -335,7 +335,7 @@ class ChatMessageAdapter extends BaseAdapter {
 
         img_size.setVisibility(View.GONE);
         // The holder is registered under its content view so later updates can find the row.
-        activity.holderMap.put(holder.contentView, holder);
+        activity.viewTagMap.put(holder.contentView, holder);
 
         if (messageInfo.getMaxRetries().intValue() == 1) {
             if (holder.sendingBar != null) { // 进度条
@@ -345,7 +345,7 @@ class ChatMessageAdapter extends BaseAdapter {
                 if (messageInfo.getMode() == FileUtils.MODE_SEND
                         && messageInfo.getPriority() == ChatConstants.STATUS_SENDING) {
                     if (sendingBar.getVisibility() == View.GONE) {
-                        BlockingListView lv = activity.listView;
+                        BlockingListView lv = activity.chatListView;
                         sendingBar.setVisibility(View.VISIBLE);
                     }
                 }
@@ -374,7 +374,7 @@ class ChatMessageAdapter extends BaseAdapter {
                     } else {
                         holder.contentView.setTag(sbBody + "[tab-success]");
                         holder.pictureView.setTag(sbBody + "[tab-success]");
-                        holder.pictureView.setOnClickListener(activity.imageClickListener);
+                        holder.pictureView.setOnClickListener(activity.tagClickListener);
                         // A tap on the bubble background is forwarded to the picture's click
                         // listener.
                         holder.rootLayout.setOnClickListener(new ImageClickListener2(this, holder));
@@ -396,7 +396,7 @@ class ChatMessageAdapter extends BaseAdapter {
                     }
                     holder.contentView.setText(s);
                     holder.stateView.setVisibility(View.VISIBLE);
-                    holder.contentView.setOnClickListener(activity.voiceClickListener);
+                    holder.contentView.setOnClickListener(activity.openFileListener);
                     holder.countView.setVisibility(View.VISIBLE);
                     // The voice length is shown as seconds followed by a double quote, for example
                     // 3".
@@ -427,8 +427,8 @@ class ChatMessageAdapter extends BaseAdapter {
                     buffer.append("'/>");
                     // The icon resource id is put into an img tag, and fileIconGetter turns it
                     // back into a drawable.
-                    holder.contentView.setText(Html.fromHtml(buffer.toString(), activity.fileIconGetter, null));
-                    holder.contentView.setOnClickListener(activity.fileClickListener);
+                    holder.contentView.setText(Html.fromHtml(buffer.toString(), activity.contentImageGetter, null));
+                    holder.contentView.setOnClickListener(activity.openFileIntentListener);
                     holder.rootLayout.setOnClickListener(new FallbackClickListener(this, holder));
                     if (messageInfo.getPriority() == ChatConstants.STATUS_FAILED) {
                         holder.contentView.setTag(sbBody + "[tab-failed]" + "[guid]" + messageInfo.getSessionId() + "[msgGuid]" + messageInfo.getGuid());
@@ -441,7 +441,7 @@ class ChatMessageAdapter extends BaseAdapter {
                 Log.v("file", "reload");
                 // When the local file is missing, the tag becomes the attachment and the download
                 // click fires during binding, so the download restarts on every bind of this row.
-                holder.contentView.setOnClickListener(activity.downloadClickListener);
+                holder.contentView.setOnClickListener(activity.resendListener);
                 holder.contentView.setTag(messageInfo.getAttachment());
                 holder.contentView.performClick();
                 holder.pictureView.setVisibility(View.VISIBLE);
@@ -490,7 +490,7 @@ class ChatMessageAdapter extends BaseAdapter {
 
             // downloadClickListener reads the attachment from the tag, and taps on the bubble
             // background forward to it.
-            holder.contentView.setOnClickListener(activity.downloadClickListener);
+            holder.contentView.setOnClickListener(activity.resendListener);
             holder.rootLayout.setOnClickListener(new ContentClickListener(this, holder));
             holder.contentView.setTag(messageInfo.getAttachment());
             if (messageInfo.getRetryCount().intValue() == 1) {
@@ -510,7 +510,7 @@ class ChatMessageAdapter extends BaseAdapter {
                         StringBuffer buffer = new StringBuffer("<img src='");
                         buffer.append(R.drawable.wifi_loading_icon);
                         buffer.append("'/>");
-                        holder.contentView.setText(Html.fromHtml(buffer.toString(), activity.loadingIconGetter, null));
+                        holder.contentView.setText(Html.fromHtml(buffer.toString(), activity.contentDownImageGetter, null));
                         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.contentView.getLayoutParams();
                         // -1 is RelativeLayout.TRUE, so the placeholder icon is centred
                         // horizontally.
@@ -538,7 +538,7 @@ class ChatMessageAdapter extends BaseAdapter {
                 StringBuffer buffer = new StringBuffer("<img src='");
                 buffer.append(R.drawable.filedownload);
                 buffer.append("'/>");
-                holder.contentView.setText(Html.fromHtml(buffer.toString(), activity.fileIconGetter, null));
+                holder.contentView.setText(Html.fromHtml(buffer.toString(), activity.contentImageGetter, null));
             }
         }
     }

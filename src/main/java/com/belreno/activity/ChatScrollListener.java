@@ -21,26 +21,26 @@ public class ChatScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        int firstItem = activity.listView.getFirstVisiblePosition();
-        int lastItem = activity.listView.getChildCount();
+        int firstItem = activity.chatListView.getFirstVisiblePosition();
+        int lastItem = activity.chatListView.getChildCount();
         switch (scrollState) {
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 // needRefresh defers list updates until the user is back at the last row, so new
                 // messages do not jump the view while reading history.
-                if (activity.listView.getLastVisiblePosition() == (activity.listView.getCount() - 1)) {
-                    if (activity.needRefresh) {
+                if (activity.chatListView.getLastVisiblePosition() == (activity.chatListView.getCount() - 1)) {
+                    if (activity.scrollFlag) {
                         activity.messageAdapter.notifyDataSetChanged();
-                        activity.needRefresh = false;
+                        activity.scrollFlag = false;
                     }
                 }
                 // 到顶端了，查询更多
-                if (activity.listView.getFirstVisiblePosition() == 0) {
+                if (activity.chatListView.getFirstVisiblePosition() == 0) {
                     // Older messages load only while the database holds more than are already
                     // loaded. The current count is the offset, so equal counts mean everything is
                     // shown.
                     ChatDatabase cdb = ChatDatabase.getInstance();
                     int count = activity.messageList.size();
-                    int total = cdb.getMessageCount(activity.sessionId);
+                    int total = cdb.getMessageCount(activity.conversationGuid);
                     if (total > count) {
                         RecentLoadTask rlTask = new RecentLoadTask(activity, count);
                         rlTask.execute();

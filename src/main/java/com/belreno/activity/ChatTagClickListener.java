@@ -35,7 +35,7 @@ class ChatTagClickListener implements View.OnClickListener {
 	        	masker.addWord("[tab-success]");
 	        	String path = masker.mask(filePath);
 	        		ChoiceDialogTask choiceDialog = new ChoiceDialogTask(chatActivity, path);
-	        		choiceDialog.show();
+	        		choiceDialog.start();
 	        }
 		}
 	}

@@ -18,7 +18,7 @@ class ChoiceDialogTask
   
   protected void doWork() {
     // Loads the message guids of this chat for type 1, in database order.
-    items = ChatDatabase.getInstance().getMessageGuids(activity.chatKey, 1);
+    items = ChatDatabase.getInstance().getMessageGuids(activity.conversationGuid, 1);
     // This is -1 when the selected guid is not in the list, and it goes straight to the photo
     // pager.
     selectedIndex = items.indexOf(selectedItem);

@@ -23,6 +23,6 @@ class CollectDialogDismissListener implements DialogInterface.OnClickListener{
         }
         dialog.dismiss();
         activity.messageAdapter.notifyDataSetChanged();
-        activity.messageListView.post(new DismissScrollRestoreRunnable(this));
+        activity.chatListView.post(new DismissScrollRestoreRunnable(this));
     }
 }

@@ -24,7 +24,7 @@ class CollectDialogOkListener implements DialogInterface.OnClickListener{
     
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.collectMessage(message, input.getText().toString(), "");
+        activity.saveCollect(message, input.getText().toString(), "");
         Toast.makeText(activity, R.string.str_collect_succ, Toast.LENGTH_SHORT).show();
         
         if(activity.inputMethodManager.isActive()) {
@@ -32,7 +32,7 @@ class CollectDialogOkListener implements DialogInterface.OnClickListener{
         }
         activity.messageAdapter.notifyDataSetChanged();
         // Posted so the saved position is applied after the list has handled the changed data.
-        activity.messageListView.post(new CollectScrollRestoreRunnable(this));
+        activity.chatListView.post(new CollectScrollRestoreRunnable(this));
     }
     
 }

@@ -39,7 +39,7 @@ class ConversationLoadTask
   }
   
   protected List<Message2> loadConversations(Void... paramVarArgs) {
-    conversations = ServiceManager.getInstance().getGroupManager().drainMessagesByKey(activity.chatKey);
+    conversations = ServiceManager.getInstance().getGroupManager().drainMessagesByKey(activity.conversationGuid);
     Message2 localMessage2;
     if (conversations.size() == 1) {
       localMessage2 = (Message2)conversations.get(0);
@@ -50,45 +50,45 @@ class ConversationLoadTask
     }
     // sortedList stays null when nothing is new, so applyConversations leaves the list as it is.
     if ((conversations != null) && (conversations.size() > 0)) {
-      // A copy is built, so activity.messages is only replaced, not changed, before onPostExecute.
-      sortedList = new ArrayList(activity.messages);
+      // A copy is built, so activity.messageList is only replaced, not changed, before onPostExecute.
+      sortedList = new ArrayList(activity.messageList);
       sortedList.addAll(conversations);
       MessageTimeComparator localMessageTimeComparator = new MessageTimeComparator(activity);
       // Collections.sort is stable, so messages with equal times keep the order they were added
       // in, existing ones first.
       Collections.sort(sortedList, localMessageTimeComparator);
     }
-    ServiceManager.getInstance().clearConversationNewFlag(activity.chatKey);
+    ServiceManager.getInstance().clearConversationNewFlag(activity.conversationGuid);
     return sortedList;
   }
   
   protected void applyConversations(List<Message2> paramList) {
     if (paramList != null) {
-      activity.messages = paramList;
-      activity.needsScroll = true;
+      activity.messageList = paramList;
+      activity.scrollFlag = true;
       
 
       // needsScroll was just set, so this only checks whether the last row was visible.
-      if ((activity.listView.getLastVisiblePosition() == activity.listView.getCount() - 1) && (activity.needsScroll)) {
-        activity.adapter.notifyDataSetChanged();
+      if ((activity.chatListView.getLastVisiblePosition() == activity.chatListView.getCount() - 1) && (activity.scrollFlag)) {
+        activity.messageAdapter.notifyDataSetChanged();
         activity.scrollToBottom();
-        activity.needsScroll = false;
+        activity.scrollFlag = false;
       }
       
       if (hasNew) {
-        activity.adapter.notifyDataSetChanged();
+        activity.messageAdapter.notifyDataSetChanged();
         Runnable localRunnable1 = new ScrollToEndRunnable(this);
-        activity.listView.post(localRunnable1);
+        activity.chatListView.post(localRunnable1);
         // hasNew scrolls once and is then cleared.
         hasNew = (!hasNew);
       }
-      if (activity.scrollToSelected) {
-        int i = activity.listView.getSelectedItemPosition();
-        activity.adapter.notifyDataSetChanged();
+      if (activity.selectionFlag) {
+        int i = activity.chatListView.getSelectedItemPosition();
+        activity.messageAdapter.notifyDataSetChanged();
         Runnable localRunnable2 = new ScrollToSelectedRunnable(this, i);
-        activity.listView.post(localRunnable2);
+        activity.chatListView.post(localRunnable2);
         // The flag is cleared after one use.
-        activity.scrollToSelected = (activity.scrollToSelected ? false : true);
+        activity.selectionFlag = (activity.selectionFlag ? false : true);
       }
     }
   }

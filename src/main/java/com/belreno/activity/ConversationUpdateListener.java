@@ -18,19 +18,19 @@ class ConversationUpdateListener implements IntCallback {
 		
         @Override
         public void onIntResult(int result) {
-        	if(result == activity.conversationId) {
+        	if(result == activity.messageId) {
         		List<UserStatus>ros = ServiceManager.getInstance().getUserCache().removeItems(result);
         		Boolean gotRecord = false;
         		for(UserStatus ro:ros) {
         			// Only members.get(0) is matched, ignoring case; without a match the status
         			// view is not refreshed.
-        			if(ro.getName().equalsIgnoreCase(activity.members.get(0).getRawName())) {
-        				activity.peerStatus = ro.getStatus();
+        			if(ro.getName().equalsIgnoreCase(activity.receivers.get(0).getRawName())) {
+        				activity.conversationService = ro.getStatus();
         				gotRecord = true;
         				break;
         			}
         		}
-        		if(gotRecord) activity.runOnUiThread(activity.statusUpdateRunnable);
+        		if(gotRecord) activity.runOnUiThread(activity.viewHelper);
         	}
         }
 }

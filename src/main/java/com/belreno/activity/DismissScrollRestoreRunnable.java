@@ -11,5 +11,5 @@ class DismissScrollRestoreRunnable implements Runnable {
 		
         @Override
         public void run() {
-            owner.activity.messageListView.setSelectionFromTop(owner.activity.savedPosition, owner.activity.savedTop);
+            owner.activity.chatListView.setSelectionFromTop(owner.activity.savedScrollPos, owner.activity.savedScrollTop);
         }   }

@@ -34,7 +34,7 @@ class DownloadSuccessUpdater implements Runnable {
 	            	DialogUtils.playVoice(parentCallback.chatActivity, viewHolder.message);
 	            } else if(viewHolder.progress == 2){	// 打开文件
 		            // Open the file
-		            AlertDialog builder = parentCallback.chatActivity.createFileDialog(viewHolder.message).create();
+		            AlertDialog builder = parentCallback.chatActivity.buildCollectDialog(viewHolder.message).create();
 		            builder.setOnShowListener(new DialogShowListener(this));
 		            builder.show();
 	            }

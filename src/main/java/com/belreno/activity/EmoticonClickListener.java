@@ -24,21 +24,21 @@ class EmoticonClickListener implements AdapterView.OnItemClickListener{
             String []codes = null;
             
             // The grid that was clicked selects its own icon and code arrays.
-            if(parent == activity.emotionGrid1) {
-                emotions = activity.emotionIcons1;
-                codes = activity.emotionCodes1;
+            if(parent == activity.emotionGrid0) {
+                emotions = activity.emotionIcons0;
+                codes = activity.emotionNames0;
             } 
+            else if(parent == activity.emotionGrid1) {
+                emotions = activity.emotionIcons1;
+                codes = activity.emotionNames1;
+            }
             else if(parent == activity.emotionGrid2) {
                 emotions = activity.emotionIcons2;
-                codes = activity.emotionCodes2;
+                codes = activity.emotionNames2;
             }
             else if(parent == activity.emotionGrid3) {
                 emotions = activity.emotionIcons3;
-                codes = activity.emotionCodes3;
-            }
-            else if(parent == activity.emotionGrid4) {
-                emotions = activity.emotionIcons4;
-                codes = activity.emotionCodes4;
+                codes = activity.emotionNames3;
             }
             
             Bitmap bm = BitmapFactory.decodeResource(activity.getResources(),

@@ -20,7 +20,7 @@ class ImageClickListener implements View.OnClickListener {
 		}
 		@Override
 		public void onClick(View v) {
-            activity.openImage(message.getAttachment().getPath(),
+            activity.playVoice(message.getAttachment().getPath(),
                     imageView);
 		}
 }

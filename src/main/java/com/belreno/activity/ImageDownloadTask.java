@@ -20,7 +20,7 @@ class ImageDownloadTask extends BackgroundTask {
 		
         @Override
         public void performTask() {
-            Bitmap bitmap = activity.loadBitmap(message.getAttachment().getPath());
-            activity.onImageLoaded(bitmap, message.getAttachment().getName(),
+            Bitmap bitmap = activity.loadThumbnail(message.getAttachment().getPath());
+            activity.saveImageToGallery(bitmap, message.getAttachment().getName(),
                     message.getAttachment().getPath());
         }   }

@@ -26,11 +26,11 @@ class ImageLoadCallback extends BitmapLoadCallBack<ImageView> {
         // set loaded bitmap directly
         iv.setImageBitmap(bitmap);
 
-        int minWidth = adapter.activity.dipToPx(adapter.activity, 40);
-        int minHeight = adapter.activity.dipToPx(adapter.activity, 40);
+        int minWidth = adapter.activity.dpToPx(adapter.activity, 40);
+        int minHeight = adapter.activity.dpToPx(adapter.activity, 40);
 
-        int maxWidth = adapter.activity.dipToPx(adapter.activity, 150);
-        int maxHeight = adapter.activity.dipToPx(adapter.activity, 150);
+        int maxWidth = adapter.activity.dpToPx(adapter.activity, 150);
+        int maxHeight = adapter.activity.dpToPx(adapter.activity, 150);
 
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();

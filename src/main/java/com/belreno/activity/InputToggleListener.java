@@ -15,8 +15,8 @@ class InputToggleListener implements View.OnClickListener {
 		
         @Override
         public void onClick(View v) {
-            activity.togglePanel();
-            if(!activity.panelShown) {
+            activity.toggleInputMode();
+            if(!activity.voiceMode) {
                 activity.inputMethodManager.toggleSoftInput(
                         0, 
                         InputMethodManager.HIDE_NOT_ALWAYS);

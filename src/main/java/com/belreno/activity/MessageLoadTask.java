@@ -33,36 +33,36 @@ class MessageLoadTask
   protected List<Message2> loadMessages(Boolean... paramVarArgs) {
     if ((paramVarArgs != null) && (paramVarArgs.length != 0)) {
       // The first argument sets initialLoad. A second one, only when exactly two are given,
-      // overrides activity.loaded.
+      // overrides activity.pendingFlag.
       initialLoad = paramVarArgs[0].booleanValue();
       if (paramVarArgs.length == 2) {
-        activity.loaded = paramVarArgs[1].booleanValue();
+        activity.pendingFlag = paramVarArgs[1].booleanValue();
       }
     }
     ChatDatabase localChatDatabase = ChatDatabase.getInstance();
-    if (activity.currentUser == null)
-      activity.currentUser = localChatDatabase.getCurrentUser();
+    if (activity.currentReceiver == null)
+      activity.currentReceiver = localChatDatabase.getCurrentUser();
     // The fetch count comes from the current message count and a page size of 30.
-    messages = localChatDatabase.getMessagesOf(activity.chatKey, AppUtils.roundUpTo(activity.messages.size(), 30));
+    messages = localChatDatabase.getMessagesOf(activity.conversationGuid, AppUtils.roundUpTo(activity.messageList.size(), 30));
     
 
-    ServiceManager.getInstance().clearConversationNewFlag(activity.chatKey);
+    ServiceManager.getInstance().clearConversationNewFlag(activity.conversationGuid);
     return messages;
   }
   
   protected void showMessages(List<Message2> paramList) {
-    activity.messages = paramList;
+    activity.messageList = paramList;
     super.onPostExecute(paramList);
-    if ((initialLoad) || (activity.listView.getLastVisiblePosition() == activity.listView.getCount() - 1)) {
-      activity.adapter.notifyDataSetChanged();
+    if ((initialLoad) || (activity.chatListView.getLastVisiblePosition() == activity.chatListView.getCount() - 1)) {
+      activity.messageAdapter.notifyDataSetChanged();
       activity.scrollToBottom();
     } else {
       // Otherwise the current selection is saved and restored after the list has taken the new
       // data.
-      int i = activity.listView.getSelectedItemPosition();
+      int i = activity.chatListView.getSelectedItemPosition();
       Runnable localRunnable = new RefreshScrollRunnable(this, i);
-      activity.listView.post(localRunnable);
+      activity.chatListView.post(localRunnable);
     }
-    activity.loaded = true;
+    activity.pendingFlag = true;
   }
 }

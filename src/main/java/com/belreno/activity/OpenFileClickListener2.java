@@ -46,14 +46,14 @@ class OpenFileClickListener2 implements View.OnClickListener {
 		final File file = new File(path);
 		String mimeType = AppUtils.getMimeType(file.getName());
 		if(mimeType.equals("audio/amr")) {
-			chatActivity.playRecord(file, v);
+			chatActivity.playVoiceFile(file, v);
 		}else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.fromFile(file), mimeType);
-            if (chatActivity.canHandleIntent(intent)) {
+            if (ChatActivity.canHandleIntent(chatActivity, intent)) {
             	chatActivity.startActivity(intent);
             } else {
-            	chatActivity.showToast("打开失败，系统不支持此类型文件！");
+            	chatActivity.showAlert("打开失败，系统不支持此类型文件！");
             }
 		}
 	}

@@ -49,10 +49,10 @@ class OpenFileIntentClickListener implements View.OnClickListener {
 			String mimeType = AppUtils.getMimeType(file.getName());
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setDataAndType(Uri.fromFile(file), mimeType);
-			if (chatActivity.canHandleIntent(intent)) {
+			if (ChatActivity.canHandleIntent(chatActivity, intent)) {
 				chatActivity.startActivity(intent);
 			} else {
-				chatActivity.showToast("打开失败，系统不支持此类型文件！");
+				chatActivity.showAlert("打开失败，系统不支持此类型文件！");
 			}
 		}
 	};

@@ -35,30 +35,30 @@ class PageChangeListener
     // nothing.
     switch (paramInt) {
     case 0: 
-      activity.dotFirst.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_focused));
-      activity.dotSecond.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
+      activity.page0Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_focused));
+      activity.page1Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
       break;
     case 1: 
-      activity.dotSecond.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_focused));
-      activity.dotFirst.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
-      activity.dotThird.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
-      activity.dotFourth.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
+      activity.page1Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_focused));
+      activity.page0Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
+      activity.page2Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
+      activity.page3Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
       // Pages 1 to 3 also tell the activity the new page index.
-      activity.selectPage(1);
+      activity.initEmotionGrid(1);
       break;
     case 2: 
-      activity.dotThird.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_focused));
-      activity.dotSecond.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
-      activity.dotFirst.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
-      activity.dotFourth.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
-      activity.selectPage(2);
+      activity.page2Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_focused));
+      activity.page1Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
+      activity.page0Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
+      activity.page3Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
+      activity.initEmotionGrid(2);
       break;
     case 3: 
-      activity.dotFourth.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_focused));
-      activity.dotSecond.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
-      activity.dotFirst.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
-      activity.dotThird.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
-      activity.selectPage(3);
+      activity.page3Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_focused));
+      activity.page1Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
+      activity.page0Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
+      activity.page2Select.setImageDrawable(activity.getResources().getDrawable(R.drawable.page_unfocused));
+      activity.initEmotionGrid(3);
     }
   }
 }

@@ -35,16 +35,16 @@ class RecentLoadTask
   
   protected List<Message2> loadRecent(Void... paramVarArgs) {
     // The fetch count comes from the current size and a page size of 30.
-    int i = AppUtils.nextMultiple(activity.messages.size(), 30);
-    return ChatDatabase.getInstance().getMessagesOf(activity.chatKey, i);
+    int i = AppUtils.nextMultiple(activity.messageList.size(), 30);
+    return ChatDatabase.getInstance().getMessagesOf(activity.conversationGuid, i);
   }
   
   protected void showRecent(List<Message2> paramList) {
     // The list object is kept and only its contents are replaced.
-    activity.messages.clear();
-    activity.messages.addAll(paramList);
-    activity.adapter.notifyDataSetChanged();
-    activity.listView.post(new ScrollToBottomRunnable2(this));
+    activity.messageList.clear();
+    activity.messageList.addAll(paramList);
+    activity.messageAdapter.notifyDataSetChanged();
+    activity.chatListView.post(new ScrollToBottomRunnable2(this));
     super.onPostExecute(paramList);
   }
 }

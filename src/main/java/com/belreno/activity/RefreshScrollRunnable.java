@@ -15,7 +15,7 @@ class RefreshScrollRunnable
   }
   
   public void run() {
-    loader.activity.adapter.notifyDataSetInvalidated();
-    loader.activity.listView.setSelection(position);
+    loader.activity.messageAdapter.notifyDataSetInvalidated();
+    loader.activity.chatListView.setSelection(position);
   }
 }

@@ -11,5 +11,5 @@ class ScrollToBottomRunnable implements Runnable {
 		
         @Override
         public void run() {
-        	activity.messageListView.setSelection(activity.messageAdapter.getCount() - 1);
+        	activity.chatListView.setSelection(activity.messageAdapter.getCount() - 1);
         }   }

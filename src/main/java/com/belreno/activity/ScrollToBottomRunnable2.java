@@ -11,6 +11,6 @@ class ScrollToBottomRunnable2
   
   public void run() {
     // Counts from the end: 60 messages and a lastCount of 25 select row 35.
-    task.activity.listView.setSelection(task.activity.messages.size() - task.lastCount);
+    task.activity.chatListView.setSelection(task.activity.messageList.size() - task.lastCount);
   }
 }

@@ -13,6 +13,6 @@ class ScrollToEndRunnable
   }
   
   public void run() {
-    task.activity.listView.setSelection(task.activity.adapter.getCount() - 1);
+    task.activity.chatListView.setSelection(task.activity.messageAdapter.getCount() - 1);
   }
 }

@@ -9,6 +9,6 @@ class ScrollToLatestRunnable implements Runnable {
 			this.activity = activity;
 		}
 		public void run() {
-            activity.messageListView.setSelection(activity.messageAdapter.getCount() - 1);
+            activity.chatListView.setSelection(activity.messageAdapter.getCount() - 1);
         }
 }

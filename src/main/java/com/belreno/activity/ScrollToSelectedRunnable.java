@@ -15,6 +15,6 @@ class ScrollToSelectedRunnable
   }
   
   public void run() {
-    task.activity.listView.setSelection(position);
+    task.activity.chatListView.setSelection(position);
   }
 }

@@ -14,12 +14,12 @@ class ShowTextInputListener implements View.OnClickListener {
 		
         @Override
         public void onClick(View v) {
-            activity.voiceInputLayout.setVisibility(View.GONE);
-            activity.textInputLayout.setVisibility(View.VISIBLE);
-            activity.voiceSwitchButton.setVisibility(View.VISIBLE);
-            activity.emotionPanel.setVisibility(View.GONE);
-            activity.appPanel.setVisibility(View.GONE);
+            activity.voiceHandleButton.setVisibility(View.GONE);
+            activity.messageEdit.setVisibility(View.VISIBLE);
+            activity.sendButton.setVisibility(View.VISIBLE);
+            activity.emotionPager.setVisibility(View.GONE);
+            activity.filePager.setVisibility(View.GONE);
             activity.inputMethodManager.hideSoftInputFromWindow(activity.messageEdit.getWindowToken(), 0);
             // togglePanel is called only while panelShown is true, so a closed panel stays closed.
-            if(activity.panelShown) activity.togglePanel();
+            if(activity.voiceMode) activity.toggleInputMode();
         }   };

@@ -14,9 +14,9 @@ class ShowVoiceButtonListener implements View.OnClickListener {
 		
         @Override
         public void onClick(View v) {
-            activity.emotionPanel.setVisibility(View.GONE);
-            activity.voiceInputLayout.setVisibility(View.VISIBLE);
-            activity.textInputLayout.setVisibility(View.GONE);
-            activity.voiceSwitchButton.setVisibility(View.GONE);
-            activity.appPanel.setVisibility(View.GONE);
+            activity.emotionPager.setVisibility(View.GONE);
+            activity.voiceHandleButton.setVisibility(View.VISIBLE);
+            activity.messageEdit.setVisibility(View.GONE);
+            activity.sendButton.setVisibility(View.GONE);
+            activity.filePager.setVisibility(View.GONE);
         }   };

@@ -13,11 +13,11 @@ class ShowVoiceInputListener implements View.OnClickListener {
 		
         @Override
         public void onClick(View v) {
-            activity.voiceInputLayout.setVisibility(View.VISIBLE);
-            activity.textInputLayout.setVisibility(View.GONE);
-            activity.voiceSwitchButton.setVisibility(View.GONE);
+            activity.voiceHandleButton.setVisibility(View.VISIBLE);
+            activity.messageEdit.setVisibility(View.GONE);
+            activity.sendButton.setVisibility(View.GONE);
             // Selects the last message; with an empty adapter the index passed is -1.
-            activity.messageListView.setSelection(activity.messageAdapter.getCount() - 1);
-            activity.emotionPanel.setVisibility(View.GONE);
-            activity.appPanel.setVisibility(View.GONE);
+            activity.chatListView.setSelection(activity.messageAdapter.getCount() - 1);
+            activity.emotionPager.setVisibility(View.GONE);
+            activity.filePager.setVisibility(View.GONE);
         }   };

@@ -21,11 +21,11 @@ class TitleUpdateRunnable
    */
   public void run()
   {
-    if (activity.statusCode != null) {
+    if (activity.conversationService != null) {
       StringBuilder localStringBuilder = new StringBuilder();
       if ((activity.receivers != null) && (!activity.receivers.contains(null)))
       {
-        localStringBuilder.append(((Conversation)activity.receivers.get(0)).getDisplayName()).append("[" + StatusTextMapper.getStatusText(activity.statusCode) + "]");
+        localStringBuilder.append(((Conversation)activity.receivers.get(0)).getDisplayName()).append("[" + StatusTextMapper.getStatusText(activity.conversationService) + "]");
         AppUtils.setActionBarTitle(activity.getSupportActionBar(), localStringBuilder.toString());
       }
     }

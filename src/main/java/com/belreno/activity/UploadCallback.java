@@ -21,8 +21,8 @@ class UploadCallback implements FileListener {
 	            messageLoadTask.execute(false, true);
 	        } else {
 	        	// busy-wait until the chat activity sets its completed flag
-	        	while(!chatActivity.completed){
-	        		Log.e("not completed",""+chatActivity.completed);
+	        	while(!chatActivity.pendingFlag){
+	        		Log.e("not completed",""+chatActivity.pendingFlag);
 	        		 try {
 						Thread.sleep(10);
 					} catch (InterruptedException e1) {

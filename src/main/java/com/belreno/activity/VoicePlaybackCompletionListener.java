@@ -21,23 +21,23 @@ class VoicePlaybackCompletionListener implements MediaPlayer.OnCompletionListene
 		}
         @Override
         public void onCompletion(MediaPlayer mp) {
-            activity.stopVoicePlayback();
+            activity.restoreAudioRoute();
             // Stops here when no view was playing or voicePlaying is already false.
-            if(activity.playingVoiceView == null | !activity.voicePlaying) return;
+            if(activity.playingView == null | !activity.playingFlag) return;
             AnimationDrawable anim;
             boolean playNext = false;
             
             try {
                 // The view's tag holds a Boolean that picks the receiver or sender background; a
                 // background that is not an AnimationDrawable, or a missing tag, is only logged.
-                anim = (AnimationDrawable)activity.playingVoiceView.getBackground();
+                anim = (AnimationDrawable)activity.playingView.getBackground();
                 if(anim != null && anim.isRunning()) {
                     anim.stop();
-                    if((Boolean)activity.playingVoiceView.getTag()) {
-                        activity.playingVoiceView.setBackgroundResource(R.drawable.receiver_voice_node_playing);
+                    if((Boolean)activity.playingView.getTag()) {
+                        activity.playingView.setBackgroundResource(R.drawable.receiver_voice_node_playing);
                     }
                     else {
-                        activity.playingVoiceView.setBackgroundResource(R.drawable.sender_voice_node_playing);
+                        activity.playingView.setBackgroundResource(R.drawable.sender_voice_node_playing);
                     }
                 }
             }
@@ -46,12 +46,12 @@ class VoicePlaybackCompletionListener implements MediaPlayer.OnCompletionListene
             }
             
             // play the first voice message shown after the one that just finished
-            String currentPlaying = new String(activity.playingMessageId);
+            String currentPlaying = new String(activity.playingGuid);
             boolean hitCurrent = false;
             // Only the child views currently laid out are searched, so a next message scrolled off
             // screen is not reached.
-            for(int i=0; i<activity.messageListView.getChildCount(); i++) {
-                View chatItem = activity.messageListView.getChildAt(i);
+            for(int i=0; i<activity.chatListView.getChildCount(); i++) {
+                View chatItem = activity.chatListView.getChildAt(i);
                 MessageViewHolder vh = (MessageViewHolder)chatItem.getTag();
                 Message2 msg = vh.message;
                 if(vh.text.equals(currentPlaying)){
@@ -66,13 +66,13 @@ class VoicePlaybackCompletionListener implements MediaPlayer.OnCompletionListene
                     playNext = true;
                     String vpath = msg.getAttachment().getPath();
                     File stubFile = new File(vpath);
-                    activity.playVoice(stubFile);
-                    activity.startVoiceAnimation(vh.contentView);
+                    activity.playFile(stubFile);
+                    activity.toggleVoicePlayback(vh.contentView);
                     break;
                 }
             }
             // An empty id marks that playback has ended with nothing to follow.
             if(!playNext) {
-                activity.playingMessageId = "";
+                activity.playingGuid = "";
             }
         }   };

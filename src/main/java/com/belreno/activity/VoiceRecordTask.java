@@ -34,32 +34,33 @@ class VoiceRecordTask extends BackgroundTask {
 
     @Override
     protected void onDone() {
+        activity.dismissRecordingDialog();
         // When shouldSend is false, recording is only stopped and the file is left as it is.
         if (shouldSend) {
             // 不小于1秒
-            long duration = activity.getVoiceDuration(activity.voiceFilePath);
+            long duration = (long) activity.getVoiceDuration(activity.recordFilePath);
             // Recordings under one second are deleted, and path and name are cleared so nothing
             // later sends them.
             if (duration < 1000L) {
                 Toast.makeText(activity, R.string.str_voice_too_short, Toast.LENGTH_SHORT).show();
-                if (activity.voiceFile.exists()) {
-                    activity.voiceFile.delete();
+                if (activity.recordFile.exists()) {
+                    activity.recordFile.delete();
                 }
-                activity.voiceFilePath = null;
-                activity.voiceFileName = null;
+                activity.recordFilePath = null;
+                activity.recordFileName = null;
             } else {
 
                 // Only a recording with a non-empty path is uploaded, as a single-item array.
-                if (!WordMasker.isEmpty(activity.voiceFilePath)) {
+                if (!WordMasker.isEmpty(activity.recordFilePath)) {
                     FileInfo fileInfo = new FileInfo();
-                    fileInfo.setPath(activity.voiceFilePath);
-                    fileInfo.setName(activity.voiceFileName);
+                    fileInfo.setPath(activity.recordFilePath);
+                    fileInfo.setName(activity.recordFileName);
                     fileInfo.setType(3);
-                    fileInfo.setDate(activity.sessionId);
+                    fileInfo.setSessionId(activity.conversationGuid);
                     fileInfo.setRank(ChatConstants.STATUS_WAITING);
                     // Chat type 4 marks the upload as a group chat; every other type counts as a
                     // single chat.
-                    if (activity.conversation.getChatType() == 4) {
+                    if (activity.convInfo.getCount() == 4) {
                         fileInfo.setFlags(FileUtils.FLAG_GROUP_CHAT);
                     } else {
                         fileInfo.setFlags(FileUtils.FLAG_SINGLE_CHAT);

@@ -22,18 +22,18 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
             int action = event.getAction();
             switch(action) {
             case MotionEvent.ACTION_DOWN:
-                activity.recordButton.setText(R.string.strKeyUp);
-                activity.showRecordState(R.drawable.chat_recording_anim,
+                activity.voiceHandleButton.setText(R.string.strKeyUp);
+                activity.showRecordingDialog(R.drawable.chat_recording_anim,
                         R.string.str_recording);
                 new ChatLoadedTask(activity).start();
                 // recordTimeoutRunnable fires after 60 000 ms (1000 * 60) unless the finger lifts
                 // first and removes it.
-                activity.recordHandler.postDelayed(activity.recordTimeoutRunnable, 1000 * 60);
+                activity.handler.postDelayed(activity.scrollRunnable, 1000 * 60);
                 break;
             case MotionEvent.ACTION_UP:
                 int buttonLoc = (int)event.getY();
                 boolean send = true;
-                activity.recordButton.setText(R.string.strKeyDown);
+                activity.voiceHandleButton.setText(R.string.strKeyDown);
                 activity.stopRecording();
                 // A release above the button top deletes the file and clears its path and name, so
                 // nothing is sent.
@@ -41,17 +41,17 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
                     if(activity.recordFile.exists()) {
                         activity.recordFile.delete();
                     }
-                    activity.recordPath = null;
-                    activity.recordName = null;
+                    activity.recordFilePath = null;
+                    activity.recordFileName = null;
                     send = false;
                 }
                 // Clearing recording afterwards means a repeated up event starts no second
                 // VoiceRecordTask.
-                if(activity.recording) {
+                if(activity.recordingFlag) {
                     new VoiceRecordTask(activity, send).start();
-                    activity.recording = false;
+                    activity.recordingFlag = false;
                 }
-                activity.recordHandler.removeCallbacks(activity.recordTimeoutRunnable);
+                activity.handler.removeCallbacks(activity.scrollRunnable);
                 break;
             case MotionEvent.ACTION_CANCEL:
                 break;
@@ -60,14 +60,14 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 // While recording, the hint switches to cancel above the button and back to
                 // recording on it.
-                if(activity.recording){
+                if(activity.recordingFlag){
                     buttonLoc = (int)event.getY();
                     if(buttonLoc < btn.getTop()) {
-                        activity.showRecordState(R.drawable.voicespeaker_abandon,
+                        activity.showRecordingDialog(R.drawable.voicespeaker_abandon,
                                 R.string.str_cancel_voice_send);
                     }
                     else {
-                        activity.showRecordState(R.drawable.chat_recording_anim,
+                        activity.showRecordingDialog(R.drawable.chat_recording_anim,
                                 R.string.str_recording);
                     }
                 }

@@ -36,7 +36,7 @@ class DownloadSuccessUpdater implements Runnable {
 	            	parentCallback.chatActivity.playVoice(new File(fileInfo.getPath()));
 	            } else if(viewHolder.progress == 2){	// 打开文件
 		            // Open the file
-		            AlertDialog builder = parentCallback.chatActivity.createFileDialog(viewHolder.message).create();
+		            AlertDialog builder = parentCallback.chatActivity.buildCollectDialog(viewHolder.message).create();
 		            builder.setOnShowListener(new DialogShowListener(this));
 		            builder.show();
 	            }

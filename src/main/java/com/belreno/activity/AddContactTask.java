@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.belreno.model.cache.ChatDatabase;
 
-class AddContactTask extends WorkerTask
+class AddContactTask extends BackgroundTask
 {
 	final SelChatReceiversActivity activity;
 
@@ -15,12 +15,12 @@ class AddContactTask extends WorkerTask
 
 	@Override
 	protected void doWork()	{
-		ChatDatabase.getInstance().removeReceivers(activity.receiverIds);
+		ChatDatabase.getInstance().removeFavorites(activity.selectedIds);
 	}
 
 	@Override
 	protected void onDone(){
-		if(activity.receiverIds.size() > 0){
+		if(activity.selectedIds.size() > 0){
 			Toast.makeText(activity,"添加常联系人成功", Toast.LENGTH_SHORT).show();
 			activity.finish();
 		}

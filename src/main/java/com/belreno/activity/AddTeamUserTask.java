@@ -14,7 +14,7 @@ class AddTeamUserTask extends BackgroundTask {
 	@Override
 	public void performTask() {
 		ChatDatabase database = ChatDatabase.getInstance();
-		for (String item : listener.activity.receiverIds) {
+		for (String item : listener.activity.selectedIds) {
 			database.addReceiver(listener.activity.groupGuid, item);
 		}
 	}

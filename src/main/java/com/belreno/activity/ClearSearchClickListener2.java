@@ -11,9 +11,9 @@ class ClearSearchClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.searchInput.setText("");
+		activity.searchBar.setText("");
 		activity.clearButton.setVisibility(View.INVISIBLE);
-		activity.resetSearch();
+		activity.hideKeyboard();
 		new ContactLoadTask(activity).reload(false);
 	}
 }

@@ -11,7 +11,7 @@ class ClearSelectionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.selectedReceivers.clear();
-		activity.updateSelection();
+		activity.selectedContacts.clear();
+		activity.refresh();
 	}
 }

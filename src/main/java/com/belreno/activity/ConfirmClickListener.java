@@ -33,7 +33,7 @@ class ConfirmClickListener implements View.OnClickListener {
 			activity.finish();
 		} else if (!WordMasker.isEmpty(activity.operation) && activity.operation.equals("OP_SINGLE_ADD_USER") && !activity.isGroupMode) {
 			final ArrayList<String> receiverIdsTmp = new ArrayList<String>();
-			receiverIdsTmp.addAll(activity.selectedReceivers.keySet());
+			receiverIdsTmp.addAll(activity.selectedContacts.keySet());
 
 			if (receiverIdsTmp.size() >= 2) {
 				ChatOpener accessor = ChatStarter.startGroupChatSilently(activity, receiverIdsTmp);
@@ -48,22 +48,22 @@ class ConfirmClickListener implements View.OnClickListener {
 					activity.finish();
 				}
 			}
-		} else if (activity.selectedReceivers.size() <= 0) {
+		} else if (activity.selectedContacts.size() <= 0) {
 			if (!activity.isGroupMode) {
 				activity.setResult(Activity.RESULT_CANCELED);
 			}
 			activity.finish();
 		} else if (activity.isGroupMode) {
 			List<String> receivers = new ArrayList<String>();
-			receivers.addAll(activity.selectedReceivers.keySet());
-			ChatOpener accessor = ChatStarter.startGroupChatWithGuid(activity, receivers, activity.initialGuid);
+			receivers.addAll(activity.selectedContacts.keySet());
+			ChatOpener accessor = ChatStarter.startGroupChatWithGuid(activity, receivers, activity.groupGuid);
 			accessor.setCallback(new FinishCallback(this));
 			if (accessor.isFinished()) {
 				activity.finish();
 			}
 		} else {
 			final ArrayList<String> receiverIdsTmp = new ArrayList<String>();
-			receiverIdsTmp.addAll(activity.selectedReceivers.keySet());
+			receiverIdsTmp.addAll(activity.selectedContacts.keySet());
 			if (receiverIdsTmp.size() <= 0) {
 				Toast.makeText(activity, R.string.str_please_sel_receivers, Toast.LENGTH_SHORT)
 						.show();

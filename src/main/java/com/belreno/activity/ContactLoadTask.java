@@ -62,7 +62,7 @@ class ContactLoadTask extends BackgroundTask {
         if (selectedOnly) {
             owner.selectedContacts.clear();
             
-            for (Conversation contact : database.searchUsers(owner.guid)) {
+            for (Conversation contact : database.searchUsers(owner.groupGuid)) {
                 if (contact != null) {
                     String key = contact.getKey();
                     owner.selectedContacts.put(key, contact);
@@ -108,7 +108,7 @@ class ContactLoadTask extends BackgroundTask {
 
     @Override
     protected void onDone() {
-        owner.contactAdapter.setData(contacts);
-        owner.listAdapter.notifyDataSetChanged();
+        owner.receiverList.setReceivers(contacts);
+        owner.receiverAdapter.notifyDataSetChanged();
     }
 }

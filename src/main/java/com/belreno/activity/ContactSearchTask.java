@@ -27,7 +27,7 @@ class ContactSearchTask extends BackgroundTask {
     private String query;
     
     
-    private void setQuery(String query) {
+    void setQuery(String query) {
         this.query = query;
     }
     
@@ -90,8 +90,8 @@ class ContactSearchTask extends BackgroundTask {
     
     @Override
     protected void onDone() {
-        owner.contactAdapter.setData(contacts);
-        owner.listAdapter.notifyDataSetChanged();
+        owner.receiverList.setReceivers(contacts);
+        owner.receiverAdapter.notifyDataSetChanged();
     }
 
 }

@@ -24,19 +24,19 @@ class ReceiverComparator implements Comparator
 	{
 		int result = 0;
 		
-		result = compareByMembership(u1, u2, activity.selectedReceivers);
+		result = compareByMembership(u1, u2, activity.selectedContacts);
 		if(result != 0)
 		{
 			return result;
 		}
 		
-		result = compareByMembership(u1, u2, activity.existingUsers);
+		result = compareByMembership(u1, u2, activity.allContacts);
 		if(result != 0)
 		{
 			return result;
 		}
 		
-		result = compareByMembership(u1, u2, activity.favoriteUsers);
+		result = compareByMembership(u1, u2, activity.favoriteContacts);
 		if(result != 0)
 		{
 			return result;

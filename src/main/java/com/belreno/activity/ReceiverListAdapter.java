@@ -67,11 +67,11 @@ class ReceiverListAdapter extends BaseAdapter {
 			}
 
 			String url = AppUtils.getCache(activity)
-					.get("cacheImageKey:UserId:" + UserAccount.getInstance().getRtxNumber() + conv.getKey());
+					.getString("cacheImageKey:UserId:" + UserAccount.getInstance().getRtxNumber() + conv.getKey());
 
 			ImageUtils.displayHeadImage(holder.avatar, url, resId);
 
-			holder.checkBox.setChecked(activity.selectedReceivers.containsKey(conv.getKey()));
+			holder.checkBox.setChecked(activity.selectedContacts.containsKey(conv.getKey()));
 			holder.checkBox.setEnabled(true);
 			holder.avatar.setTag(conv.getKey());
 			holder.avatar.setOnClickListener(new ContactClickListener(this));

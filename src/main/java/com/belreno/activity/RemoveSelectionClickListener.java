@@ -25,7 +25,7 @@ class RemoveSelectionClickListener implements View.OnClickListener {
         String userGuid = (String)v.getTag();
         if (!WordMasker.isEmpty(userGuid)) {
             owner.owner.selectedContacts.remove(userGuid);
-            owner.owner.refreshList();
+            owner.owner.refresh();
         }
 	}
 }

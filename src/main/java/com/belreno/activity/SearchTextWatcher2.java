@@ -15,7 +15,7 @@ class SearchTextWatcher2 implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable arg0) {
-		String receiver = activity.searchInput.getText().toString();
+		String receiver = activity.searchBar.getText().toString();
 		if (receiver.length() <= 0) {
 			activity.clearButton.setVisibility(View.GONE);
 			if (searchTask != null) {

@@ -41,13 +41,13 @@ class SelChatAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // 设置列表项的数量，该数量应该等于联系人列表的数量。
-        return owner.displayedContacts.size();
+        return owner.selectedIds.size();
     }
 
     @Override
     public Object getItem(int position) {
         // 获取列表中某个列表项所对应的数据项。
-        return owner.displayedContacts.get(position);
+        return owner.selectedIds.get(position);
     }
 
     @Override
@@ -73,7 +73,7 @@ class SelChatAdapter extends BaseAdapter {
             holder = (UserViewHolder) convertView.getTag();
         }
 
-        Conversation contact = owner.selectedContacts.get(owner.displayedContacts.get(position));
+        Conversation contact = owner.selectedContacts.get(owner.selectedIds.get(position));
 
         int id = (contact.getGender() == 0) 
                 ? R.drawable.contact_man : R.drawable.contact_woman;

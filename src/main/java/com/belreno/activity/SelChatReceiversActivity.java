@@ -32,25 +32,25 @@ import java.util.concurrent.ConcurrentHashMap;
 public class SelChatReceiversActivity extends BaseActivity
 {
   private static SelChatReceiversActivity instance=new SelChatReceiversActivity();
-  ListView      receiverList;
+  ListView      listView;
   EmoaSimpleMsgInfo msgInfo;
   
   ReceiverListAdapter receiverAdapter=new ReceiverListAdapter(this);
-  ReceiverList        searchAdapter  =new ReceiverList(this);
+  ReceiverList        receiverList   =new ReceiverList(this);
   
-  boolean newSession=true;
-  String  convGuid="";
+  boolean isGroupMode=true;
+  String  groupGuid="";
   
   //已选中用户
-  LinkedHashMap<String,Conversation> selectedUsers=new LinkedHashMap<String,Conversation>();
-  Map<Conversation,ProfileFields> userStates=new ConcurrentHashMap<Conversation,ProfileFields>();
+  LinkedHashMap<String,Conversation> selectedContacts=new LinkedHashMap<String,Conversation>();
+  Map<Conversation,ProfileFields> profiles=new ConcurrentHashMap<Conversation,ProfileFields>();
   
   private Gallery userGallery;
   private Button selectButton;
   private SelChatAdapter gridAdapter=new SelChatAdapter(this);
   
   List<String> selectedIds=new ArrayList<String>();
-  List<String> pendingIds= new ArrayList<String>();
+  List<String> existingMembers= new ArrayList<String>();
   
   //搜索字段
   EditText searchBar     =null;
@@ -59,16 +59,16 @@ public class SelChatReceiversActivity extends BaseActivity
   
   //区分不同种类的选人
   String   operation     ="";
-  HashMap<String,String> extraMap=new HashMap<String, String>();
+  HashMap<String,String> nameCache=new HashMap<String, String>();
   
   private View.OnClickListener clickListener=new NoOpClickListener(this);
   
   private View.OnClickListener selectClickListener=new ConfirmClickListener(this);
   
-  Map<String,Conversation> contactMap=new HashMap<String,Conversation>();
-  Map<String,Conversation> filteredMap=new HashMap<String,Conversation>();
-  Comparator<Conversation> userComparator=new ReceiverComparator(this);
-  ContactComparator gridHelper=new ContactComparator(this);
+  Map<String,Conversation> allContacts=new HashMap<String,Conversation>();
+  Map<String,Conversation> favoriteContacts=new HashMap<String,Conversation>();
+  Comparator<Conversation> nameComparator=new ReceiverComparator(this);
+  ContactComparator contactComparator=new ContactComparator(this);
   
   @Override
   protected void onCreate(Bundle savedInstanceState)
@@ -80,14 +80,14 @@ public class SelChatReceiversActivity extends BaseActivity
     
     Intent intent=getIntent();
 
-    newSession=intent.getBooleanExtra("FN_SEL_FOR_NEWSESSION",true);
-    convGuid  =intent.getStringExtra("FN_CONV_GUID");
-    if(convGuid==null)convGuid="";//防空
+    isGroupMode=intent.getBooleanExtra("FN_SEL_FOR_NEWSESSION",true);
+    groupGuid  =intent.getStringExtra("FN_CONV_GUID");
+    if(groupGuid==null)groupGuid="";//防空
     
     selectButton=(Button)findViewById(R.id.select_button);
     selectButton.setOnClickListener(selectClickListener);
     
-    if(newSession)
+    if(isGroupMode)
     {
       if(msgInfo != null){
     	  AppUtils.setActionBarTitle(getSupportActionBar(), R.string.str_repost_to_contacts);
@@ -114,11 +114,11 @@ public class SelChatReceiversActivity extends BaseActivity
       selectButton.setText(getString(R.string.str_uploadFile_yes));
     }
     
-    receiverList=(ListView)findViewById(R.id.listView1);
-    receiverList.setAdapter(receiverAdapter);
-    receiverList.setDivider(null);
-    receiverList.setItemsCanFocus(false);
-    receiverList.setOnScrollListener(new ReceiverScrollListener(this));
+    listView=(ListView)findViewById(R.id.listView1);
+    listView.setAdapter(receiverAdapter);
+    listView.setDivider(null);
+    listView.setItemsCanFocus(false);
+    listView.setOnScrollListener(new ReceiverScrollListener(this));
     
     searchBar   =(EditText)findViewById(R.id.search_bar_et);
     clearButton =(Button)  findViewById(R.id.search_clear_bt);
@@ -141,7 +141,7 @@ public class SelChatReceiversActivity extends BaseActivity
     InputMethodManager imm=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
     imm.hideSoftInputFromWindow(searchBar.getWindowToken(), 0);
   }
-  final void fillUserNames(List<Conversation> list)
+  final void showContacts(List<Conversation> list)
   {
     if(list!=null)
     {
@@ -159,7 +159,7 @@ public class SelChatReceiversActivity extends BaseActivity
   public void refresh()
   {
     selectedIds.clear();
-    selectedIds.addAll(selectedUsers.keySet());
+    selectedIds.addAll(selectedContacts.keySet());
     receiverAdapter.notifyDataSetChanged();
     gridAdapter.notifyDataSetChanged();
     

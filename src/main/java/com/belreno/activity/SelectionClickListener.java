@@ -33,7 +33,7 @@ class SelectionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-        Conversation contact = owner.activity.contactAdapter.getItem(position);
+        Conversation contact = owner.activity.receiverList.getReceiver(position);
         String userGuid = contact.getKey();
         
         if (owner.activity.selectedContacts.containsKey(userGuid)) {
@@ -44,6 +44,6 @@ class SelectionClickListener implements View.OnClickListener {
                 owner.activity.selectedContacts.put(userGuid, contact);
             }
         }
-        owner.activity.refreshList();
+        owner.activity.refresh();
 	}
 }

@@ -124,7 +124,7 @@ public class ConversationItem extends RelativeLayout implements OnHeadImagesLoad
             case 4:
                 this.typeIcon.setImageResource(R.drawable.group);
                 if (conv.getExtra() != null) {
-                    title = conv.getExtra().getName();
+                    title = conv.getExtra().getPassword();
                 }
                 if (generalSettings.isNoDisturbPreferred()) {
                     this.noDisturbIcon.setVisibility(0);
@@ -236,7 +236,7 @@ public class ConversationItem extends RelativeLayout implements OnHeadImagesLoad
             case 4:
                 this.typeIcon.setImageResource(R.drawable.group);
                 if (conv.getExtra() != null) {
-                    title = conv.getExtra().getName();
+                    title = conv.getExtra().getPassword();
                 }
                 if (generalSettings.isNoDisturbPreferred()) {
                     this.noDisturbIcon.setVisibility(0);

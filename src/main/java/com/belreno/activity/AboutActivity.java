@@ -39,10 +39,10 @@ public class AboutActivity extends BaseActivity
 	 */
 	public static int appTypeSimple = 1;
 	public static int appTypeFull = 0;
-	TextView versionTipText = null;
-	ImageView newVersionIcon = null;
-	ImageView versionRightIcon = null;
-	LinearLayout updateVersionLayout = null;
+	TextView noVersionView = null;
+	ImageView versionInfoView = null;
+	ImageView downloadView = null;
+	LinearLayout updateButton = null;
 	/**
 	 * Built with the application context rather than this activity, and created when the activity
 	 * is constructed.
@@ -62,10 +62,10 @@ public class AboutActivity extends BaseActivity
         currentVersionText = (TextView)findViewById(R.id.current_version);
         currentVersionText.setOnClickListener(new AboutVersionToggleListener(this));      
         
-        versionTipText = (TextView)findViewById(R.id.version_tip);
-        newVersionIcon = (ImageView)findViewById(R.id.new_version_icon);
-        versionRightIcon = (ImageView)findViewById(R.id.version_right);
-        updateVersionLayout = (LinearLayout)findViewById(R.id.update_version_layout);   
+        noVersionView = (TextView)findViewById(R.id.version_tip);
+        versionInfoView = (ImageView)findViewById(R.id.new_version_icon);
+        downloadView = (ImageView)findViewById(R.id.version_right);
+        updateButton = (LinearLayout)findViewById(R.id.update_version_layout);   
         
         // resultListener holds this activity, so this register must stay paired with the
         // unregister in onDestroy.
@@ -149,13 +149,13 @@ public class AboutActivity extends BaseActivity
 	
 	 DialogInterface.OnClickListener cancelListener = new CancelClickListener(this);
      
-	 ConfigEntry configEntry = null;
+	 ConfigEntry updateInfo = null;
 
 	 /**
 	  * Field initialisers run at construction, before onCreate, so this listener already exists
 	  * when it is registered.
 	  */
-	 ResultListener resultListener = new DownloadResultHandler(this);
+	 ResultListener resultListener = new UpdateCheckCallback(this);
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)

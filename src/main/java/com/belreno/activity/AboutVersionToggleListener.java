@@ -20,10 +20,10 @@ class AboutVersionToggleListener implements View.OnClickListener {
         @Override
         public void onClick(View arg0) {
             if(!showInterVersion) {
-                activity.versionText.setText(R.string.app_version_name);
+                activity.currentVersionText.setText(R.string.app_version_name);
             }
             else {
-                activity.versionText.setText(R.string.app_inter_version_name);
+                activity.currentVersionText.setText(R.string.app_inter_version_name);
             }
             showInterVersion = !showInterVersion;
         }       

@@ -16,14 +16,14 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 class ApkDownloadTask extends AsyncTask{
-	final UpdateConfirmListener listener;
+	final CheckUpdateTask listener;
 	String apkFileName;
     private boolean downloadSucceeded =false;
     
-    ApkDownloadTask(UpdateConfirmListener listener)
+    ApkDownloadTask(CheckUpdateTask listener)
     {
     	this.listener = listener;
-    	apkFileName = listener.activity.updateInfo.getVersion() + ".apk";
+    	apkFileName = listener.activity.updateInfo.getFlags() + ".apk";
 		
     }
 	@Override
@@ -41,7 +41,7 @@ class ApkDownloadTask extends AsyncTask{
 
 		HttpClient client = new DefaultHttpClient();
 		HttpGet get;
-		get = new HttpGet(listener.activity.updateInfo.getDownloadUrl() + "?version=" + listener.activity.updateInfo.getVersion());
+		get = new HttpGet(listener.activity.updateInfo.getValue() + "?version=" + listener.activity.updateInfo.getFlags());
 		try
 		{
 			HttpResponse response = client.execute(get);
@@ -97,12 +97,12 @@ class ApkDownloadTask extends AsyncTask{
 		if(!downloadSucceeded)
 		{
 			String msg = listener.activity.getString(R.string.str_download_failed);
-			listener.activity.createDialog(msg, listener.activity.cancelListener).create().show();
+			listener.activity.buildDialog(msg, listener.activity.cancelListener).create().show();
 		}
 		else{
 			String msg = listener.activity.getString(R.string.str_install_confirm);
 			ApkInstallClickListener installListener = new ApkInstallClickListener(this);
-			listener.activity.createDialog(msg, installListener, listener.activity.cancelListener).create().show();
+			listener.activity.buildDialog(msg, installListener, listener.activity.cancelListener).create().show();
 		}
 	}
 	@Override

@@ -110,14 +110,14 @@ class ApkDownloadTask2 extends BackgroundTask {
 		// 根据下载结果进行提示
 		if (!success) {
 			String message = owner.getString(R.string.str_download_failed);
-			AlertDialog.Builder builder = owner.showDialog(message,
+			AlertDialog.Builder builder = owner.buildDialog(message,
 					owner.cancelListener);
 			builder.create().show();
 		} else {
 			String message = owner.getString(R.string.str_install_confirm);
 			DialogInterface.OnClickListener installListener = 
 			        new InstallClickListener(this);
-			AlertDialog.Builder builder = owner.showDialog(message,
+			AlertDialog.Builder builder = owner.buildDialogWithNegative(message,
 					installListener, owner.cancelListener);
 			builder.create().show();
 		}

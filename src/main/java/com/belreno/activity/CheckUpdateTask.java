@@ -118,17 +118,17 @@ public class CheckUpdateTask extends AsyncTask<Void, Void, Void> {
 		}
 		
 		if(!hasNewVersion()) {
-			activity.statusText.setText(R.string.str_no_new_version);
-			activity.statusText.setVisibility(View.VISIBLE);
+			activity.noVersionView.setText(R.string.str_no_new_version);
+			activity.noVersionView.setVisibility(View.VISIBLE);
 			
-			activity.newVersionView.setVisibility(View.GONE);
-			activity.detailsView.setVisibility(View.GONE);
+			activity.versionInfoView.setVisibility(View.GONE);
+			activity.downloadView.setVisibility(View.GONE);
 			activity.updateButton.setOnClickListener(null);
 		} else {
-			activity.newVersionView.setVisibility(View.VISIBLE);
-			activity.detailsView.setVisibility(View.VISIBLE);
+			activity.versionInfoView.setVisibility(View.VISIBLE);
+			activity.downloadView.setVisibility(View.VISIBLE);
 			
-			activity.statusText.setVisibility(View.GONE);
+			activity.noVersionView.setVisibility(View.GONE);
 
 			activity.updateButton.setOnClickListener(new UpdateDetailsClickListener(this));
 		}

@@ -32,12 +32,12 @@ public class ClearMsgActivity extends BaseActivity implements android.view.View.
 	TextView clearMsgText;
 	Switch autoClearSwitch;
 	/**
-	 * These name the preference file and key that showLastOperation reads the last clear time
+	 * These name the preference file and key that refreshView reads the last clear time
 	 * from.
 	 */
 	public final String prefsName =  "last_clear_record_preference";
 	public final String lastClearKey = "last_clear_record";
-	Date currentDate = Calendar.getInstance().getTime();
+	Date date = Calendar.getInstance().getTime();
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	Button btnFiveDays;
 	Button btnMonth;
@@ -90,7 +90,7 @@ public class ClearMsgActivity extends BaseActivity implements android.view.View.
 	
  	private StatusListener statusListener = new RefreshCallback(this);
 	
-	final void showLastOperation()
+	final void refreshView()
 	{
 		// The "" default leaves the text blank when no clear has been recorded.
 		String strDate = prefs.getString(lastClearKey, "");
@@ -109,7 +109,7 @@ public class ClearMsgActivity extends BaseActivity implements android.view.View.
 				new ClearConfirmDialog(this, "清除5天前的记录", new ClearFiveDaysClickListener(this)).show();
 				break;
 			case R.id.btnMonthAgo:
-				new ClearConfirmDialog(this, "清除一个月前的记录", new ClearMonthClickListener(this)).show();
+				new ClearConfirmDialog(this, "清除一个月前的记录", new ClearOneMonthClickListener(this)).show();
 				break;
 			case R.id.btnAll:
 				new ClearConfirmDialog(this, "清除所有聊天记录", new ClearAllClickListener(this)).show();
@@ -139,7 +139,7 @@ public class ClearMsgActivity extends BaseActivity implements android.view.View.
 	{
 		super.onResume();
 		// Reread on every resume so the displayed time follows the stored one.
-		showLastOperation();
+		refreshView();
 	}
 	
 	@Override

@@ -19,7 +19,7 @@ public class UpdateActivity extends ActionBarActivity
   private String updateContent;
   final Logger logger=LoggerFactory.getLogger("ACTIV");
 
-  String apkName;
+  String apkFileName;
   String downloadUrl;
 
   ProgressDialog progressDialog  =null;
@@ -31,7 +31,7 @@ public class UpdateActivity extends ActionBarActivity
 
     Intent intent=getIntent();
     updateContent=intent.getStringExtra("UPDATE_CONTENT");
-    apkName   =intent.getStringExtra("APK_NAME");
+    apkFileName   =intent.getStringExtra("APK_NAME");
     downloadUrl   =intent.getStringExtra("DOWN_URL");
     
     //SD卡是否挂载

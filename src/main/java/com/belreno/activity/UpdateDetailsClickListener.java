@@ -18,6 +18,6 @@ class UpdateDetailsClickListener implements View.OnClickListener {
 		String whatsnew = listener.activity.updateInfo.getName();
 		String verstring = listener.activity.getString(R.string.str_version);
 		int version = listener.activity.updateInfo.getFlags();
-		listener.activity.showConfirmDialog(verstring + version + "\r\n\r\n" + whatsnew, new DownloadConfirmListener(this), listener.activity.confirmText).setTitle(listener.activity.getString(R.string.str_find_new_version) + listener.activity.getString(R.string.str_update_confirm)).create().show();
+		listener.activity.buildDialog(verstring + version + "\r\n\r\n" + whatsnew, new DownloadConfirmListener(this), listener.activity.cancelListener).setTitle(listener.activity.getString(R.string.str_find_new_version) + listener.activity.getString(R.string.str_update_confirm)).create().show();
 	}
 }

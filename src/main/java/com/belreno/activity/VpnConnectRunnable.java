@@ -18,6 +18,6 @@ class VpnConnectRunnable implements Runnable {
         }
         owner.loadingDialog.setMessage("正在连接...");
         owner.loadingDialog.show();
-        VpnConfigLoader.createVpnManager(owner, owner.host,  owner.account,owner.password,owner.port);
+        VpnConfigLoader.createVpnManager(owner, owner.selectedAddress, owner.vpnUser, owner.vpnPassword, owner.vpnPort);
 	}
 }

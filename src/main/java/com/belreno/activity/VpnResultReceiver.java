@@ -21,13 +21,13 @@ class VpnResultReceiver extends BroadcastReceiver {
         if (owner.loadingDialog != null) {
             owner.loadingDialog.dismiss();
         }
-        owner.onLoginFinished();
+        owner.returnResult();
         AlertDialog.Builder builder = new AlertDialog.Builder(owner)
                 .setTitle(R.string.str_title_vpn_login_result);
         builder.setPositiveButton(R.string.str_alert_yes,
                 new VpnResultOkClickListener(this));
         
-        if (intent.getAction().equals(VpnSetting.ACTION_VPN_RESULT)) {
+        if (intent.getAction().equals(VpnSetting.ACTION_AUTH_DONE)) {
             ServerConfig.enabled = true;
             builder.setMessage("VPN服务连接成功!");
         } else {

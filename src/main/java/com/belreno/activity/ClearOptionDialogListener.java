@@ -55,8 +55,8 @@ class ClearOptionDialogListener implements
 
 		// which must be a valid index into activity.options, or this throws
 		// ArrayIndexOutOfBoundsException.
-		String partial = "<a href=\">" + which + "\">" + parent.activity.options[which] + "</a>";
+		String partial = "<a href=\">" + which + "\">" + parent.activity.clearOptions[which] + "</a>";
 		lastStr = String.format(settingFormat, partial);
-		parent.activity.summaryView.setText(Html.fromHtml(lastStr));
+		parent.activity.clearMsgText.setText(Html.fromHtml(lastStr));
 	}
 }

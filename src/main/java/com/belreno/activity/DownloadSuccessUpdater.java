@@ -33,7 +33,7 @@ class DownloadSuccessUpdater implements Runnable {
 	            viewHolder.message.setMode(fileInfo.getSortOrder());
 	            viewHolder.message.setSessionId(fileInfo.getSessionId());
 	            if (viewHolder.progress == 1) {	// 打开语音
-	            	parentCallback.chatActivity.playVoice(new File(fileInfo.getPath()));
+	            	parentCallback.chatActivity.playFile(new File(fileInfo.getPath()));
 	            } else if(viewHolder.progress == 2){	// 打开文件
 		            // Open the file
 		            AlertDialog builder = parentCallback.chatActivity.buildCollectDialog(viewHolder.message).create();

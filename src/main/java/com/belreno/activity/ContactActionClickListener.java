@@ -32,24 +32,24 @@ class ContactActionClickListener implements View.OnClickListener {
 			// toast.
 			switch (Integer.parseInt(v.getTag().toString())) {
 			case 0: // sms
-				String smsText = "smsto:" + activity.user.getMobile();
+				String smsText = "smsto:" + activity.userInfo.getAvatarUrl();
 				number = Uri.parse(smsText);
 				callIntent = new Intent(Intent.ACTION_SENDTO, number);
 				activity.startActivity(callIntent);
 				break;
 			// ACTION_DIAL only opens the dialer with the number filled in. It places no call.
 			case 1:
-				number = Uri.parse("tel:" + activity.user.getMobile());
+				number = Uri.parse("tel:" + activity.userInfo.getAvatarUrl());
 				callIntent = new Intent(Intent.ACTION_DIAL, number);
 				activity.startActivity(callIntent);
 				break;
 			case 2:
-				number = Uri.parse("tel:" + activity.user.getPhone());
+				number = Uri.parse("tel:" + activity.userInfo.getPosition());
 				callIntent = new Intent(Intent.ACTION_DIAL, number);
 				activity.startActivity(callIntent);
 				break;
 			case 3:
-				String mailText = "mailto:" + activity.user.getEmail();
+				String mailText = "mailto:" + activity.userInfo.getDepartment();
 				number = Uri.parse(mailText);
 				callIntent = new Intent(Intent.ACTION_SENDTO, number);
 				activity.startActivity(callIntent);
@@ -57,33 +57,33 @@ class ContactActionClickListener implements View.OnClickListener {
 			case 4:
 				String self = ChatDatabase.getInstance().getCurrentUser().getKey();
 				// Starting a chat with your own account is ignored.
-				if (!WordMasker.equalsIgnoreCase(self, activity.user.getKey())) {
-					ChatStarter.startChatWithInfo(activity, activity.user.getKey());
+				if (!WordMasker.equalsIgnoreCase(self, activity.userInfo.getKey())) {
+					ChatStarter.startChatWithInfo(activity, activity.userInfo.getKey());
 				}
 
 				break;
-			case 5:
-				ChatDatabase.getInstance().addFavorite(activity.user.getKey());
+			case 5: // ChatDatabase's removeFavorite stores the favourite and addFavorite deletes it
+				ChatDatabase.getInstance().removeFavorite(activity.userInfo.getKey());
 				Toast.makeText(activity, activity.getString(R.string.str_adding_succ), Toast.LENGTH_SHORT).show();
-				activity.favorite = true;
+				activity.isInContacts = true;
 				// After adding, the button switches to code 6 (remove). Removing switches it back
 				// to 5.
-				activity.setIcon(6);
+				activity.bindActionButton(6);
 				break;
 			case 6:
-				ChatDatabase.getInstance().removeFavorite(activity.user.getKey());
+				ChatDatabase.getInstance().addFavorite(activity.userInfo.getKey());
 				Toast.makeText(activity, activity.getString(R.string.str_del_succ), Toast.LENGTH_SHORT).show();
-				activity.favorite = false;
-				activity.setIcon(5);
+				activity.isInContacts = false;
+				activity.bindActionButton(5);
 				break;
 			case 7: {
 				AlertDialog.Builder msgDialog = EmojiUtils.createConfirmDialog(activity, R.string.str_confirm_del_coversation,
-						activity.deleteConfirmListener, activity.deleteCancelListener);
+						activity.confirmDialogListener, activity.cancelDialogListener);
 				msgDialog.create().show();
 				break;
 			}
 			case 8: {
-				activity.onMoreClicked();
+				activity.addToContacts();
 				break;
 			}
 			}

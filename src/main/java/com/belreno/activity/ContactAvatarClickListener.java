@@ -16,7 +16,7 @@ class ContactAvatarClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String url = ImageUtils.getCachedImageUrl(activity.account, ImageQuality.original);
+		String url = ImageUtils.getCachedImageUrl(activity.userGuid, ImageQuality.original);
 		// With no cached original image, the click does nothing.
 		if (url != null) {
 			ActivityNavigator.openPhotoPager(activity, new String[] { url }, 0, false);

@@ -85,6 +85,7 @@ public class ContactInfoActivity extends BaseActivity implements
 	 * Each instance takes a new id from the generator when it is constructed.
 	 */
 	final int sessionType = IdGenerator.nextMessageId();
+	int infoRequestId;
 	final private UserAccount currentUser;
 
 	FileCache urlResolver;
@@ -191,7 +192,7 @@ public class ContactInfoActivity extends BaseActivity implements
 		}
 	}
 
-	private void bindActionButton(int type) {
+	void bindActionButton(int type) {
 		// When the shown user is the signed-in user (names compared ignoring case), every action
 		// button is hidden. The tag and listener are still set.
 		boolean equals = WordMasker.equalsIgnoreCase(currentUser.getUserName(),
@@ -316,10 +317,10 @@ public class ContactInfoActivity extends BaseActivity implements
 	private IntCallback conversationStateListener = new ContactInfoDataListener(
 			this);
 
-	DialogInterface.OnClickListener confirmDialogListener = new ContactConfirmDialogListener(
+	DialogInterface.OnClickListener confirmDialogListener = new DeleteConversationDialogListener(
 			this);
 
-	DialogInterface.OnClickListener cancelDialogListener = new ContactCancelDialogListener(
+	DialogInterface.OnClickListener cancelDialogListener = new CancelDialogListener(
 			this);
 
 	final void addToContacts() {

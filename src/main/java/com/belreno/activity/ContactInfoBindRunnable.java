@@ -13,6 +13,6 @@ class ContactInfoBindRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.bindUserInfo();
+		activity.bindUser();
 	}
 }

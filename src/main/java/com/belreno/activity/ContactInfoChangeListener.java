@@ -16,9 +16,9 @@ class ContactInfoChangeListener implements IntListener {
 		// Only the reply to this screen's own info request counts. Data is reloaded here, and the
 		// view is refreshed on the UI thread.
 		if (activity.infoRequestId == userId) {
-			activity.user = ChatDatabase.getInstance().getUserByAccount(activity.account);
-			activity.userName = ChatDatabase.getInstance().getUserNameById(activity.account);
-			activity.runOnUiThread(activity.refreshInfoRunnable);
+			activity.userInfo = ChatDatabase.getInstance().getUserByAccount(activity.userGuid);
+			activity.deptName = ChatDatabase.getInstance().getUserNameById(activity.userGuid);
+			activity.runOnUiThread(activity.infoListener);
 		}
 	}
 

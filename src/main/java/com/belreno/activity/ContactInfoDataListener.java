@@ -15,17 +15,17 @@ class ContactInfoDataListener implements IntCallback {
 	
 	@Override
 	public void onIntResult(int requestId) {
-		if (activity.stateRequestId == requestId) {
+		if (activity.sessionType == requestId) {
 			// The first status whose name matches the user id, ignoring case, wins.
 			for (UserStatus userStatus : ServiceManager.getInstance().getUserCache().removeItems(requestId)) {
-				if (WordMasker.equalsIgnoreCase(userStatus.getName(), activity.user.getUserId())) {
-					activity.userState = userStatus.getStatus();
+				if (WordMasker.equalsIgnoreCase(userStatus.getName(), activity.userInfo.getRawName())) {
+					activity.presence = userStatus.getStatus();
 					break;
 				}
 			}
 			
 			// Posted even with no match. userState then keeps its previous value.
-			activity.runOnUiThread(activity.refreshStateRunnable);
+			activity.runOnUiThread(activity.conversationListener);
 		}
 	}
 }

@@ -13,6 +13,6 @@ class ContactInfoInitRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.showUserState();
+		activity.bindPresence();
 	}
 }

@@ -23,23 +23,23 @@ class ContactInfoLoadTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... arg0) {
-		activity.user = ChatDatabase.getInstance().getUserByAccount(activity.account);
-		if (activity.user != null) {
-			activity.userName = ChatDatabase.getInstance().getUserNameById(activity.account);
-			activity.favorite = ChatDatabase.getInstance().isFavorite(activity.account);
+		activity.userInfo = ChatDatabase.getInstance().getUserByAccount(activity.userGuid);
+		if (activity.userInfo != null) {
+			activity.deptName = ChatDatabase.getInstance().getUserNameById(activity.userGuid);
+			activity.isInContacts = ChatDatabase.getInstance().isFavorite(activity.userGuid);
 			
 			// The id is stored before the request is sent, so ContactInfoChangeListener can match
 			// even a fast reply.
 			activity.infoRequestId = IdGenerator.nextRequestId();
-			ServiceManager.getInstance().sendUserInfoReq(activity.user.getUserId(), activity.infoRequestId);
+			ServiceManager.getInstance().sendUserInfoReq(activity.userInfo.getRawName(), activity.infoRequestId);
 			List<String> userIDList = new ArrayList<String>();
 
-			userIDList.add(activity.user.getUserId());
+			userIDList.add(activity.userInfo.getRawName());
 			// stateRequestId is not renewed here. The request uses the value the activity already
 			// holds.
-			ServiceManager.getInstance().sendUserStateReq(userIDList, activity.stateRequestId);
+			ServiceManager.getInstance().sendUserStateReq(userIDList, activity.sessionType);
 			
-			HeadImageUtils.loadHeadImage(activity, activity.account);
+			HeadImageUtils.loadHeadImages(activity, activity.userGuid);
 		}
 		
 		return null;
@@ -47,8 +47,8 @@ class ContactInfoLoadTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPostExecute(Void result) {
-		if (activity.user != null) {
-			activity.bindUserInfo();
+		if (activity.userInfo != null) {
+			activity.bindUser();
 		} else {
 			// No user for this account, so there is nothing to show.
 			activity.finish();

@@ -21,11 +21,11 @@ class DeleteConversationDialogListener implements DialogInterface.OnClickListene
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		if (WordMasker.isEmpty(activity.conversationId)) {
+		if (WordMasker.isEmpty(activity.conversationGuid)) {
 			// no conversation id: delete by the contact's account
-			ServiceManager.getInstance().deleteConversationFromUser(activity.account, 0);
+			ServiceManager.getInstance().deleteConversationFromUser(activity.userGuid, 0);
 		}else{
-			ServiceManager.getInstance().deleteConversation(activity.conversationId);
+			ServiceManager.getInstance().deleteConversation(activity.conversationGuid);
 		}
 		Toast.makeText(activity, R.string.str_del_conversation_report, Toast.LENGTH_SHORT).show();
 	}

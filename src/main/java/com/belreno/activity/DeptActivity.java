@@ -41,22 +41,22 @@ public class DeptActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 	int deptId = 0;
 
-	final int pageSize = IdGenerator.nextMessageId();
+	final int stateRequestId = IdGenerator.nextMessageId();
 
 	private int selectedPosition = 0;
 
 	private final int requestCode = 79;
 
-	Map<String, OnlineStatus> deptMap = new HashMap<String, OnlineStatus>();
+	Map<String, OnlineStatus> userStates = new HashMap<String, OnlineStatus>();
 
-	RefreshRunnable2 dataObserver = new RefreshRunnable2(this);
+	RefreshRunnable2 refreshRunnable = new RefreshRunnable2(this);
 
 	private IntCallback changeListener = new DeptDataCallback(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		overridePendingTransition(R.anim_2.left_in, 0);
+		overridePendingTransition(R.anim.left_in, 0);
 		setContentView(R.layout.org_dept);
 
 		iconUnfoldGo = BitmapFactory.decodeResource(getResources(), R.drawable.listone_leftunfold_go);
@@ -88,7 +88,7 @@ public class DeptActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 		// Sets the slide-out animation for leaving this screen, matching the slide-in set in
 		// onCreate.
-		overridePendingTransition(0, R.anim_2.right_out);
+		overridePendingTransition(0, R.anim.right_out);
 	}
 
 	@Override
@@ -229,7 +229,7 @@ public class DeptActivity extends BaseActivity implements OnHeadImagesLoadedList
 	 * Reuses convertView only when its ViewHolder was built for the same view type. Row types
 	 * inflate different layouts, so a view of another type is inflated fresh with a new holder.
 	 */
-	final View bindItemView(final LayoutInflater inflater, View convertView, final RowItem item) {
+	final View getRowView(final LayoutInflater inflater, View convertView, final RowItem item) {
 
 		ViewHolder holder = null;
 

@@ -53,11 +53,11 @@ class DeptGroupHeaderItem implements RowItem
         // The icon follows the group's expanded flag as it is at bind time.
         if(node.isExpanded())
         {
-            holder.expandIcon.setImageBitmap(activity.groupExpandedIcon);
+            holder.expandIcon.setImageBitmap(activity.iconUnfoldGo);
         }
         else
         {
-            holder.expandIcon.setImageBitmap(activity.groupCollapsedIcon);
+            holder.expandIcon.setImageBitmap(activity.iconUnfold);
         }
         
         // A fresh listener is set on each bind because convertView may come from another row.

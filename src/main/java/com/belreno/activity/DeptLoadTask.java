@@ -91,12 +91,12 @@ class DeptLoadTask extends BackgroundTask
     @Override
     protected void onDone()
     {
-        activity.listView.setAdapter(null);
-        activity.adapter = adapter;
-        activity.adapter.notifyDataSetChanged();
-        activity.listView.setAdapter(activity.adapter);
+        activity.deptList.setAdapter(null);
+        activity.deptAdapter = adapter;
+        activity.deptAdapter.notifyDataSetChanged();
+        activity.deptList.setAdapter(activity.deptAdapter);
         
-        AppUtils.setActionBarTitle(activity.getSupportActionBar(), activity.adapter.getDept()
+        AppUtils.setActionBarTitle(activity.getSupportActionBar(), activity.deptAdapter.getDept()
             .getLabel());
     }
 }

@@ -17,6 +17,6 @@ class ListSelectRunnable implements Runnable
     @Override
     public void run()
     {
-        activity.listView.setSelection(position);
+        activity.deptList.setSelection(position);
     }
 }

@@ -16,7 +16,7 @@ class LoadConversationsTask extends AsyncTaskBase<Void, Void, List<ShareMessage>
 	@Override
 	protected void onTaskFinished(List<ShareMessage> result) {
 		super.onTaskFinished(result);
-		activity.conversationAdapter.setConversations(result);
+		activity.adapter.setConversations(result);
 	}
 
 	@Override

@@ -33,22 +33,22 @@ class MutipleInfoLoadTask extends AsyncTask<Void, Void, Void>
 	@Override
 	protected Void doInBackground(Void... params)
 	{
-		ShareMessage conv = ChatDatabase.getInstance().getConversation(activity.conversationId);
+		ShareMessage conv = ChatDatabase.getInstance().getConversation(activity.conversationGuid);
 		
 		// With no stored conversation, a contact entry takes precedence over a favorite group.
 		if (conv == null) // 联系人或收藏的群组
 		{
-			LoginInfo account = ChatDatabase.getInstance().getContact(activity.userGuid);
+			LoginInfo account = ChatDatabase.getInstance().getContact(activity.groupGuid);
 			if (account != null) 
 			{
 				activity.groupName = account.getPassword();
-				list = ChatDatabase.getInstance().getUsersByContact(activity.userGuid);
+				list = ChatDatabase.getInstance().getUsersByContact(activity.groupGuid);
 				activity.infoType = MutipleInfoActivity.TYPE_CONTACT;
 			}
 			else
 			{
-				activity.groupName = ChatDatabase.getInstance().getFavoriteName(activity.userGuid);
-				activity.memberGuids = ChatDatabase.getInstance().getFavoriteGroups(activity.userGuid);
+				activity.groupName = ChatDatabase.getInstance().getFavoriteName(activity.groupGuid);
+				activity.memberGuids = ChatDatabase.getInstance().getFavoriteGroups(activity.groupGuid);
 				list = ChatDatabase.getInstance().getUsersByGuids(activity.memberGuids);
 				activity.infoType = MutipleInfoActivity.TYPE_DISCUSSION;
 			}
@@ -60,7 +60,7 @@ class MutipleInfoLoadTask extends AsyncTask<Void, Void, Void>
 			// one.
 			if (conv.getCount() == 1)	// 讨论组
 			{
-				activity.groupName = ChatDatabase.getInstance().getFavoriteName(activity.userGuid);
+				activity.groupName = ChatDatabase.getInstance().getFavoriteName(activity.groupGuid);
 				
 				if (conv.getSecondary() != null)
 				{
@@ -73,7 +73,7 @@ class MutipleInfoLoadTask extends AsyncTask<Void, Void, Void>
 				{
 					// Search results plus the current user, so the returned list must accept
 					// add().
-					list = ChatDatabase.getInstance().searchUsers(activity.userGuid);
+					list = ChatDatabase.getInstance().searchUsers(activity.groupGuid);
 					list.add(ChatDatabase.getInstance().getCurrentUser());		
 				}
 				
@@ -83,13 +83,13 @@ class MutipleInfoLoadTask extends AsyncTask<Void, Void, Void>
 			}
 			else if (conv.getCount() == 4)	// 联系人
 			{
-				LoginInfo account = ChatDatabase.getInstance().getContact(activity.conversationId);
+				LoginInfo account = ChatDatabase.getInstance().getContact(activity.conversationGuid);
 				if (account != null)	
 				{
 					activity.groupName = account.getPassword();
 				}
 				
-				list = ChatDatabase.getInstance().getUsersByContact(activity.conversationId);
+				list = ChatDatabase.getInstance().getUsersByContact(activity.conversationGuid);
 				activity.infoType = MutipleInfoActivity.TYPE_CONTACT;
 			}
 			else if (conv.getCount() == 0)	// 群采
@@ -109,7 +109,7 @@ class MutipleInfoLoadTask extends AsyncTask<Void, Void, Void>
 			
 			// Runs for every stored conversation; counts other than 1, 4 and 0 keep the empty
 			// list.
-			activity.memberGuids = ChatDatabase.getInstance().getUserGuidList(activity.conversationId);
+			activity.memberGuids = ChatDatabase.getInstance().getUserGuidList(activity.conversationGuid);
 		}
 		
 		// loadExtraInfo also runs on the background thread.

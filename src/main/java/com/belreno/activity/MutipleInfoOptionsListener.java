@@ -33,7 +33,7 @@ class MutipleInfoOptionsListener implements View.OnClickListener{
 			// Index 0 opens a chat; stored conversations of count 1, 4 or 0 each route
 			// differently, and any other count does nothing.
 			case 0:
-				ShareMessage conv0 = ChatDatabase.getInstance().getConversation(activity.conversationId);
+				ShareMessage conv0 = ChatDatabase.getInstance().getConversation(activity.conversationGuid);
 				if (conv0 != null)
 				{
 					if (conv0.getCount() == 1) // 讨论组
@@ -42,7 +42,7 @@ class MutipleInfoOptionsListener implements View.OnClickListener{
 					}
 					else if (conv0.getCount() == 4)	// 联系人
 					{
-						ChatStarter.startSingleChat(activity, activity.conversationId);
+						ChatStarter.startSingleChat(activity, activity.conversationGuid);
 					}
 					else if (conv0.getCount() == 0)	// 群采
 					{
@@ -55,7 +55,7 @@ class MutipleInfoOptionsListener implements View.OnClickListener{
 					// task; an empty member list starts nothing.
 					if (activity.infoType == MutipleInfoActivity.TYPE_CONTACT) // 联系人
 					{
-						ChatStarter.startSingleChat(activity, activity.conversationId);
+						ChatStarter.startSingleChat(activity, activity.conversationGuid);
 					}
 					else if (!activity.memberGuids.isEmpty())
 					{
@@ -65,14 +65,14 @@ class MutipleInfoOptionsListener implements View.OnClickListener{
 			    break;
 			// Index 1 shows the group name dialog; conv1 is passed as returned, even if null.
 			case 1:
-				ShareMessage conv1 = ChatDatabase.getInstance().getConversation(activity.userGuid);
+				ShareMessage conv1 = ChatDatabase.getInstance().getConversation(activity.groupGuid);
 				AlertDialog.Builder alert = activity.buildGroupNameDialog(conv1);
 				alert.create().show();
 				
 				break;
 			// Index 2 removes the favorite, then disables and greys the favorite button.
 			case 2:
-				ChatDatabase.getInstance().removeFavoriteGroup(activity.userGuid);
+				ChatDatabase.getInstance().removeFavoriteGroup(activity.groupGuid);
 				Toast.makeText(activity, activity.getString(R.string.str_del_succ), 0).show();
 					
 				activity.favoriteButton.setEnabled(false);

@@ -31,11 +31,11 @@ public class RecentSelectorActivity extends BaseActivity
   private final int GROUP_TYPE       =1;
   RecentSelectorAdapter adapter=null;
   List<Conversation> users=null;
-  List<ShareMessage> groups=null;
-  int position=0;
+  List<ShareMessage> conversations=null;
+  int selectMode=0;
 
-  Map<String,Conversation> userMap=new HashMap<String,Conversation>();
-  Map<String,ShareMessage> groupMap=new HashMap<String,ShareMessage>();
+  Map<String,Conversation> selectedUsers=new HashMap<String,Conversation>();
+  Map<String,ShareMessage> selectedConversations=new HashMap<String,ShareMessage>();
   Button confirmButton=null;
   
   //按钮监听
@@ -56,17 +56,17 @@ public class RecentSelectorActivity extends BaseActivity
     setContentView(R.layout.recent_selector);
     Bundle bundle=getIntent().getExtras();
     
-    position = bundle.getInt("position");
+    selectMode = bundle.getInt("position");
 
     String title="";
-    if(position == USER_TYPE)
+    if(selectMode == USER_TYPE)
     {
       users=new ArrayList<Conversation>();
       title=getString(R.string.str_main_contacts_select_user);
     }
     else
     {
-      groups=new ArrayList<ShareMessage>();
+      conversations=new ArrayList<ShareMessage>();
       title=getString(R.string.str_main_contacts_select_group);
     }
 

@@ -15,6 +15,6 @@ class RefreshRunnable2 implements Runnable
     @Override
     public void run()
     {
-        activity.adapter.notifyDataSetChanged();
+        activity.deptAdapter.notifyDataSetChanged();
     }
 }

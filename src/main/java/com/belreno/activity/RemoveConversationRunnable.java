@@ -21,7 +21,7 @@ class RemoveConversationRunnable implements Runnable{
 
     @Override
     public void run() {
-        Iterator<ShareMessage> iter = activity.conversationAdapter.getItems().iterator();
+        Iterator<ShareMessage> iter = activity.adapter.getConversations().iterator();
         while (iter.hasNext()) {
         	ShareMessage info = iter.next();
             if (info.getRecipient().equals(userId)) {
@@ -31,6 +31,6 @@ class RemoveConversationRunnable implements Runnable{
                 break;
             }
         }
-        activity.conversationAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
     }
 }

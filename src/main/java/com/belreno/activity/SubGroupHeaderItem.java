@@ -52,11 +52,11 @@ class SubGroupHeaderItem implements RowItem
         // through notifyDataSetChanged.
         if(subGroup.isExpanded())
         {
-            holder.deptIcon.setImageBitmap(activity.deptExpandedIcon);
+            holder.deptIcon.setImageBitmap(activity.iconFolderGo);
         }
         else
         {
-            holder.deptIcon.setImageBitmap(activity.deptCollapsedIcon);
+            holder.deptIcon.setImageBitmap(activity.iconFolder);
         }
         
         convertView.setOnClickListener(new SubGroupClickListener(this));

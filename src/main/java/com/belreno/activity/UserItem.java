@@ -61,9 +61,8 @@ class UserItem implements RowItem
         holder.nameView.setText(ConversationTitles.buildTitle(user));
         
         // 用户状态
-        String status = activity.userStates.get(user.getRawName()
-            .toLowerCase());
-        status = StatusTextMapper.getStatusText(status);
+        String status = StatusTextMapper.getStatusText(activity.userStates.get(user.getRawName()
+            .toLowerCase()));
         // An empty mapped status clears the text instead of showing "[]".
         if(WordMasker.isEmpty(status))
         {

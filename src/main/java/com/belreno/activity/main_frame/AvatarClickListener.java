@@ -3,7 +3,7 @@ package com.belreno.activity.main_frame;
 import android.view.View;
 
 /**
- * Sends the user key from the avatar tag to handleAction with code 0.
+ * Sends the user key from the avatar tag to openDetail with code 0.
  */
 class AvatarClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class AvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String user = (String)v.getTag();
-        adapter.fragment.handleAction(0, user);
+        adapter.fragment.openDetail(0, user);
     }
     
 }

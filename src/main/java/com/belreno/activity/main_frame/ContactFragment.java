@@ -57,19 +57,21 @@ public class ContactFragment extends Fragment {
 
 	// menu popup begin
 	ContactsPopupWindow popupWindow;
+	View anchorView;
 	// menu popup end
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		View contacts = inflater.inflate(R.layout.recent, null);
+		anchorView = contacts;
 
 		// The lists start empty so the adapter can be bound now. loadContacts fills them on
 		// resume.
-		conversations = new ArrayList<Conversation>();
-		identities = new ArrayList<IdentityInfo>();
-		logins = new ArrayList<LoginInfo>();
-		services = new ArrayList<ServiceEntry>();
+		contactList = new ArrayList<Conversation>();
+		deptList = new ArrayList<IdentityInfo>();
+		groupList = new ArrayList<LoginInfo>();
+		robotList = new ArrayList<ServiceEntry>();
 
 		adapter = new ContactListAdapter(this);
 		listView = (ExpandableListView) contacts
@@ -123,10 +125,10 @@ public class ContactFragment extends Fragment {
 		super.onPause();
 	}
 
-	List<Conversation> conversations = null;
-	List<IdentityInfo> identities = null;
-	List<LoginInfo> logins = null;
-	List<ServiceEntry> services = null;
+	List<Conversation> contactList = null;
+	List<IdentityInfo> deptList = null;
+	List<LoginInfo> groupList = null;
+	List<ServiceEntry> robotList = null;
 
 	/**
 	 * Registered in onCreate and unregistered in onDestroy. Keep the two calls paired so the
@@ -169,13 +171,13 @@ public class ContactFragment extends Fragment {
 				String key = conv.getKey();
 				ChatDatabase.getInstance().addFavorite(key);
 
-				Iterator<Conversation> iterator = conversations.iterator();
+				Iterator<Conversation> iterator = contactList.iterator();
 				while (iterator.hasNext()) {
 					conv = iterator.next();
 					if (conv.getKey().equals(key)) {
 						// The loop breaks right after List.remove. Advancing the iterator after
 						// that would throw ConcurrentModificationException.
-						conversations.remove(conv);
+						contactList.remove(conv);
 						{
 							break;
 						}
@@ -186,11 +188,11 @@ public class ContactFragment extends Fragment {
 				String groupKey = identity.getGuid();
 				ChatDatabase.getInstance().removeFavoriteGroup(groupKey);
 
-				Iterator<IdentityInfo> iterator = identities.iterator();
+				Iterator<IdentityInfo> iterator = deptList.iterator();
 				while (iterator.hasNext()) {
 					IdentityInfo temp = iterator.next();
 					if (temp.getGuid().equals(groupKey)) {
-						identities.remove(temp);
+						deptList.remove(temp);
 						break;
 					}
 				}

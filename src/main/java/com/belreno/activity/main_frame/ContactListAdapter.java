@@ -219,10 +219,10 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
                 }
                 
                 // Listeners are attached even to hidden buttons; GONE views receive no clicks.
-                SmsClickListener2 smsListener = new SmsClickListener2(this);
+                ContactSmsClickListener smsListener = new ContactSmsClickListener(this);
                 holder.smsIcon.setOnClickListener(smsListener);
 
-                CallClickListener2 callListener = new CallClickListener2(this);
+                ContactCallClickListener callListener = new ContactCallClickListener(this);
                 holder.callIcon.setOnClickListener(callListener);
                 
             } else if (holder.type == 1) {
@@ -232,7 +232,7 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
                 if (dept == null) return convertView;
                 holder.nameView.setText(dept.getName());
                 
-                // DeptIconClickListener passes this guid to handleAction.
+                // DeptIconClickListener passes this guid to openDetail.
                 holder.deptIcon.setTag(dept.getGuid());
                 holder.deptIcon.setOnClickListener(new DeptIconClickListener(this));
                 

@@ -14,7 +14,7 @@ class DeptIconClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String dept = (String)v.getTag();
         // The tag holds the department guid. Action code 4 is shared with group icons.
-        adapter.fragment.handleAction(4, dept);
+        adapter.fragment.openDetail(4, dept);
     }
     
 }

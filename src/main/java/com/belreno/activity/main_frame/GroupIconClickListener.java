@@ -14,7 +14,7 @@ class GroupIconClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String group = (String)v.getTag();
         // Uses the same action code 4 as department icons, with the username tag.
-        adapter.fragment.handleAction(4, group);
+        adapter.fragment.openDetail(4, group);
     }
     
 }

@@ -18,7 +18,7 @@ class ShowPopupClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View vItem) {
-		fragment.popupWindow = new ContactsPopupWindow(fragment.getActivity(), fragment.popupListener);
+		fragment.popupWindow = new ContactsPopupWindow(fragment.getActivity(), fragment.popupItemClickListener);
 		fragment.popupWindow.showAtLocation(fragment.anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 }

@@ -43,8 +43,8 @@ public class DeptSearchItem extends RelativeLayout {
     }
 
     public void bind(String matchedKeyword, GroupState group) {
-        this.nameText.setText(group.getTarget().getName());
-        this.iconView.setTag(group.getTarget().getGuid());
+        this.nameText.setText(group.getTarget().getPassword());
+        this.iconView.setTag(group.getTarget().getUsername());
         this.detailText.setVisibility(0);
         this.iconView.setOnClickListener(new DeptItemClickListener(this));
         StringBuilder contentBuilder = new StringBuilder();

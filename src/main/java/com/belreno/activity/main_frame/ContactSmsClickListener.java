@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class SmsClickListener2 implements View.OnClickListener {
+class ContactSmsClickListener implements View.OnClickListener {
 
     final ContactListAdapter adapter;
 
-    SmsClickListener2(ContactListAdapter adapter) {
+    ContactSmsClickListener(ContactListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class CallClickListener2 implements View.OnClickListener {
+class ContactCallClickListener implements View.OnClickListener {
 
     final ContactListAdapter adapter;
 
-    CallClickListener2(ContactListAdapter adapter) {
+    ContactCallClickListener(ContactListAdapter adapter) {
         this.adapter = adapter;
     }
 

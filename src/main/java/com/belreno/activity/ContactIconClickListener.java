@@ -16,6 +16,6 @@ class ContactIconClickListener implements View.OnClickListener{
 	{
 		// The tag is the user key set in RecentSelectorAdapter.getView.
 		String itemTag = (String) view.getTag();
-		adapter.activity.openInfo(0, itemTag, "");
+		adapter.activity.openDetail(0, itemTag, "");
 	}
 }

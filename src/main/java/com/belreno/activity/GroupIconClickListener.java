@@ -22,7 +22,7 @@ class GroupIconClickListener implements View.OnClickListener{
 		// The tag is the recipient set by the adapter, so both arguments carry the same recipient.
 		String itemTag = (String) view.getTag();
 		
-		adapter.activity.openInfo(4, itemTag, conversation.getRecipient());
+		adapter.activity.openDetail(4, itemTag, conversation.getRecipient());
 
 	}
 }

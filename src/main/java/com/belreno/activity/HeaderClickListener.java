@@ -25,9 +25,9 @@ class HeaderClickListener implements View.OnClickListener
     {
         header.node.setExpanded(!header.node.isExpanded());
         // The new state is recorded in the adapter, keyed by the department's getProgress() value.
-        header.activity.adapter.setChecked(header.node.getDept()
+        header.activity.deptAdapter.setChecked(header.node.getDept()
             .getProgress(), header.node.isExpanded());
-        header.activity.adapter.notifyDataSetChanged();
+        header.activity.deptAdapter.notifyDataSetChanged();
         
         List<String> accounts = new ArrayList<String>();
         for(Conversation user : header.node.users)

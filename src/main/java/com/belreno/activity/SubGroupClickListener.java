@@ -22,7 +22,7 @@ class SubGroupClickListener implements View.OnClickListener
     {
         // Unlike HeaderClickListener, this state is not recorded in the adapter's checked map.
         row.subGroup.setExpanded(!row.subGroup.isExpanded());
-        row.activity.adapter.notifyDataSetChanged();
+        row.activity.deptAdapter.notifyDataSetChanged();
         
         List<String> accounts = new ArrayList<String>();
         for(Conversation user : row.subGroup.users)

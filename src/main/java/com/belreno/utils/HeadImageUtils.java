@@ -99,7 +99,7 @@ public class HeadImageUtils {
 		String postParams = buildUploadParams(userNames);
 		try {
 			requestParams.setBodyEntity(new StringEntity(postParams, "utf-8"));
-		}catch (UnsupportedEncodingException e) {
+		}catch (java.nio.charset.UnsupportedCharsetException e) {
 			e.printStackTrace();
 		}
 		httpUtils.send(HttpMethod.POST, ServerConfig.getHeadImageQueryUrl(), requestParams, new HeadImageCallback(loadedListener)

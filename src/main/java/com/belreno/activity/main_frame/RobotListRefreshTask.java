@@ -13,10 +13,10 @@ class RobotListRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		this.owner.fragment.robots = RobotConfigManager.getInstance().getContactRobots();
-		this.owner.fragment.logger.debug("get " + this.owner.fragment.robots.size() + " robots");
+		this.owner.fragment.robotList = RobotConfigManager.getInstance().getContactRobots();
+		this.owner.fragment.logger.debug("get " + this.owner.fragment.robotList.size() + " robots");
 
-		if(this.owner.fragment.robots.size() > 0) {
+		if(this.owner.fragment.robotList.size() > 0) {
 			// The title is appended only while fewer than four exist, so repeated runs do not keep
 			// adding it.
 			if(this.owner.fragment.adapter.getGroupTitles().size() < 4) {

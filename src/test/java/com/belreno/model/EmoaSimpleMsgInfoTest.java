@@ -10,11 +10,9 @@ import com.belreno.utils.FileInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A message handed to another screen carries its file through a Parcel. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App is not in the build yet
 public class EmoaSimpleMsgInfoTest {
     @Test
     public void fileSurvivesTheParcel() {

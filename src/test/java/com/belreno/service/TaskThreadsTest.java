@@ -9,10 +9,8 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TaskThreadsTest {
 	static class Biz extends BizTask {
 		final CountDownLatch done = new CountDownLatch(1);

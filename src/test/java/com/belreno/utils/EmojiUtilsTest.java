@@ -13,10 +13,8 @@ import java.util.TreeMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class EmojiUtilsTest {
 	@Test
 	public void showsEachCodeAsItsIconAndReadsLinkedTextAsHtml() {

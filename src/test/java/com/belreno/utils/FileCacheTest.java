@@ -10,10 +10,8 @@ import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class FileCacheTest {
 	@Test
 	public void keepsStringsOnDiskAndDropsThemOnceExpired() throws Exception {

@@ -13,11 +13,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The statement, query and transaction rules every DAO rests on, over the app's SQLite. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // ChatDatabase and App are not in the build yet
 public class DatabaseTest {
     private Database db;
 

@@ -14,11 +14,9 @@ import org.jboss.netty.handler.codec.embedder.EncoderEmbedder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The wire framing: a 4-byte little-endian length whose top bit says the body is deflated. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // the framing needs no App
 public class CompressedFrameTest {
 
     private static ChannelBuffer encode(byte[] body) {

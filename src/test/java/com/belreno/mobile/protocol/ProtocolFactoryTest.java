@@ -12,11 +12,9 @@ import org.jboss.netty.handler.codec.embedder.EncoderEmbedder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The envelope and its payloads through the protobuf stand-in, and through the pipeline's codec pieces. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // the protocol needs no App
 public class ProtocolFactoryTest {
 
     private static ProtocolFactory login() {

@@ -24,11 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** One user's IM, GROUP and ORG files through ChatDatabase: messages, conversations, directory, favourites. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // drop once App is in the build
 public class ChatDatabaseTest {
 
     private static Message2 msg(String guid, String from, long time) {

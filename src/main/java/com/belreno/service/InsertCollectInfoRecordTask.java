@@ -24,7 +24,7 @@ class InsertCollectInfoRecordTask extends BizTask
 	@Override
 	public void execute()
 	{
-		FileUtils.writeRecord(key, value);
+		FileUtils.copyFile(key, value);
 
 		ChatDatabase manager = ChatDatabase.getInstance();
 		manager.addCollect(collectInfo);

@@ -126,7 +126,7 @@ public class AlertNotifier {
 			NotificationManager notificationManager = (NotificationManager) context
 					.getSystemService(Context.NOTIFICATION_SERVICE);
 			PendingIntent content = PendingIntent.getActivity(context, 0, notificationIntent,
-					PendingIntent.FLAG_UPDATE_CURRENT);
+					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			int icon = getHintIconId();
 			Notification notification = new Notification(icon, alert, System.currentTimeMillis());
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -237,7 +237,7 @@ public class AlertNotifier {
 		notification.ledOnMS = 5000;
 		notification.setLatestEventInfo(context, context.getString(R.string.app_name),
 				context.getString(R.string.str_is_Running), PendingIntent.getActivity(context, 0, new Intent(
-						context, MainActivity2.class), 0));
+						context, MainActivity2.class), PendingIntent.FLAG_IMMUTABLE));
 		notificationManager.notify(1342177282, notification);
 	}
 

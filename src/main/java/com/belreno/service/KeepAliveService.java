@@ -61,6 +61,6 @@ public class KeepAliveService extends WakefulIntentService
 	 */
 	private static PendingIntent createAlarmIntent(Context context)
 	{
-		return PendingIntent.getBroadcast(context,  0, new Intent(context, KeepAliveAlarmReceiver.class), 0);
+		return PendingIntent.getBroadcast(context,  0, new Intent(context, KeepAliveAlarmReceiver.class), PendingIntent.FLAG_IMMUTABLE);
 	}
 }

@@ -21,7 +21,7 @@ public class PinyinConverter {
 
 	final List<Integer> pinyinIndex = new ArrayList<Integer>();
 	
-	final ReadyEventDispatcher readyDispatcher = new ReadyEventDispatcher();
+	public final ReadyEventDispatcher readyDispatcher = new ReadyEventDispatcher();
 
 	private PinyinConverter() {
 	}

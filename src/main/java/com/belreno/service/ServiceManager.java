@@ -159,6 +159,7 @@ public class ServiceManager
 			}
 
 			started = true;
+			App.started = true;
 
 			logger.info("biz was started");
 			TaskThread.getInstance();
@@ -185,6 +186,7 @@ public class ServiceManager
 			}
 
 			started = false;
+			App.started = false;
 			BackgroundThread.getInstance().shutdown();
 
 			TaskThread.getInstance().quitThread();

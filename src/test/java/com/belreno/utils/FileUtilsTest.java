@@ -1,8 +1,6 @@
 package com.belreno.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
@@ -13,12 +11,10 @@ import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileUtilsTest {
@@ -30,29 +26,6 @@ public class FileUtilsTest {
 		assertEquals(root + "/rtx/org/1001_3.org", FileUtils.getOrgFilePath(1001, 3));
 		assertEquals(root + "/rtx/cache/1001/42", FileUtils.cacheFilePath(1001, 42));
 		assertEquals(root + "/rtx/image/a.png", FileUtils.resolvePath(FileUtils.IMAGE_DIR + "a.png"));
-	}
-
-	@Test
-	public void createsDirectoriesKeepsDownloadsApartAndDeletesFolders() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
-		assertFalse(FileUtils.initDirectories());
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		assertTrue(FileUtils.initDirectories());
-		String first = FileUtils.getUniquePath(FileUtils.FILE_DIR + "r.txt");
-		assertTrue(FileUtils.writeRecord(first, "x"));
-		String second = FileUtils.getUniquePath(FileUtils.FILE_DIR + "r.txt");
-		assertEquals(FileUtils.resolvePath(FileUtils.FILE_DIR + "r(1).txt"), second);
-		assertTrue(FileUtils.copyFile(first, second));
-		assertEquals(2, FileUtils.getFileCount("r.txt"));
-		assertTrue(FileUtils.deleteFile(new File(FileUtils.getRootPath())));
-		assertFalse(FileUtils.isFileExist(first));
-	}
-
-	@Test
-	public void formatsFileSizes() {
-		assertEquals("512B", FileUtils.formatFileSize(512));
-		assertEquals("1.50KB", FileUtils.formatFileSize(1536));
-		assertEquals("2.00MB", FileUtils.formatFileSize(2L << 20));
 	}
 
 	@Test

@@ -6,12 +6,13 @@ import com.belreno.model.ProfileFields;
 import com.belreno.model.cache.ChatDatabase;
 import com.belreno.service.BizTask;
 import com.belreno.service.PinyinConverter;
+import com.belreno.service.ReadyListener;
 import com.belreno.utils.AppUtils;
 
 import java.util.List;
 import java.util.Map;
 
-class BuildSearchIndexTask extends BizTask	{
+class BuildSearchIndexTask extends BizTask implements ReadyListener	{
 	final NetworkClient	client;
 	private List<Conversation> contacts	= null;
 	private Map<Conversation, ProfileFields> profiles = new java.util.concurrent.ConcurrentHashMap<Conversation, ProfileFields>();
@@ -59,6 +60,12 @@ class BuildSearchIndexTask extends BizTask	{
 			}
 		}
 	}	
+
+	// a rebuild once the pinyin tables are loaded, for an index built while getPinyin still gave null
+	@Override
+	public void onReady() {
+		run();
+	}
 
 	@Override
 	public	void	execute()	{

@@ -56,6 +56,7 @@ import com.belreno.service.BizTask;
 import com.belreno.service.ClearMsgReceiver;
 import com.belreno.service.KeepAliveService;
 import com.belreno.service.OnlineStatusTask;
+import com.belreno.service.PinyinConverter;
 import com.belreno.service.ServiceManager;
 import com.belreno.service.TaskThread;
 import com.belreno.utils.AppUtils;
@@ -619,6 +620,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 		queryGroupTask.runAfter(1 * 1000);
 
+		PinyinConverter.getInstance().readyDispatcher.addListener(buildSearchIndexTask);
 		buildSearchIndexTask.runAfter(1 * 1000);
 
 		loadRobotTask.runAfter(1 * 1000);
@@ -638,7 +640,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 		Intent alarmIntent = new Intent(App.appContext, ClearMsgReceiver.class);
 		PendingIntent pintent = PendingIntent.getBroadcast(App.appContext, 0,
-				alarmIntent, 0);
+				alarmIntent, PendingIntent.FLAG_IMMUTABLE);
 
 		AlarmManager am = (AlarmManager) App.appContext.getSystemService(Context.ALARM_SERVICE);
 
@@ -682,7 +684,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		log.debug("unregist alarm event");
 		Intent alarmIntent = new Intent(App.appContext, ClearMsgReceiver.class);
 		PendingIntent pintent = PendingIntent.getBroadcast(App.appContext, 0,
-				alarmIntent, 0);
+				alarmIntent, PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager am = (AlarmManager) App.appContext.getSystemService(Context.ALARM_SERVICE);
 		am.cancel(pintent);
 	}

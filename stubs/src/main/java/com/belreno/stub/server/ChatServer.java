@@ -128,8 +128,9 @@ public class ChatServer {
 		}
 	}
 
-	public ChatServer(Directory dir, int port) {
-		this.dir = dir;
+	/** Serves directory.txt beside this class; port 0 takes a free one (see port()). */
+	public ChatServer(int port) throws java.io.IOException {
+		this.dir = Directory.load(ChatServer.class.getResourceAsStream("directory.txt"));
 		this.wantedPort = port;
 	}
 
@@ -137,7 +138,7 @@ public class ChatServer {
 	public static void main(String[] args) throws Exception {
 		int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("chat.port", "5000"));
 		int httpPort = Integer.parseInt(args.length > 1 ? args[1] : System.getProperty("chat.httpPort", "5080"));
-		ChatServer s = new ChatServer(Directory.load(ChatServer.class.getResourceAsStream("directory.txt")), port);
+		ChatServer s = new ChatServer(port);
 		s.start();
 		HttpSide h = new HttpSide(s, httpPort);
 		h.start();

@@ -20,13 +20,15 @@ class CreateGroupListener implements DialogInterface.OnClickListener{
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.groupName = nameEdit.getText().toString();
-		// A blank name falls back to the secondary's name, so conversation and its secondary must
-		// then be non-null.
-		if (WordMasker.isEmpty(activity.groupName))
+		String name = nameEdit.getText().toString();
+		// A blank name falls back to the secondary's name; without one (no message yet) the blank
+		// name is refused and nothing is stored.
+		if (WordMasker.isEmpty(name))
 		{
-			activity.groupName = conversation.getSecondary().getContent().getUrl();
+			if (conversation == null || conversation.getSecondary() == null) return;
+			name = conversation.getSecondary().getContent().getUrl();
 		}
+		activity.groupName = name;
 		
 		// Storage runs off the UI thread; the task reads the name back from the activity.
 		CreateGroupTask worker = new CreateGroupTask(this);

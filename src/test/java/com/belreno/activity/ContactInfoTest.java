@@ -1,0 +1,63 @@
+package com.belreno.activity;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.belreno.activity.main_frame.ContactFragment;
+import com.belreno.mobile.R;
+import com.belreno.mobile.client.OrgFixture;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.belreno.activity.Screens.click;
+import static com.belreno.activity.Screens.settle;
+import static com.belreno.activity.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A user's contact info and its favourite action, seen in the favourites tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactInfoTest {
+
+    private static List<String> favourites() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContactFragment()).commitNow();
+        settle();
+        ExpandableListView list = (ExpandableListView) host.findViewById(R.id.expandableListView);
+        list.expandGroup(0);
+        settle();
+        return texts(list);
+    }
+
+    @Test
+    public void showsTheUserAndTheFavouriteActionAddsThenRemoves() throws Exception {
+        OrgFixture.load();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ContactInfoActivity.class).putExtra("userGuid", "dave");
+        ContactInfoActivity info = Robolectric.buildActivity(ContactInfoActivity.class, i).setup().get();
+        settle();
+        View screen = info.getWindow().getDecorView();
+        List<String> shown = texts(screen);
+        for (String field : new String[] { "dave d(dave)", "Sales", "Manager", "5550101", "5550199", "dave@example.org" }) {
+            boolean found = false;
+            for (String s : shown) found |= s.endsWith(field);
+            assertTrue(field + " in " + shown, found);
+        }
+        assertFalse(favourites().contains("dave d(dave)"));
+
+        click(screen, info.getString(R.string.str_add_to_contancts));
+        assertTrue(favourites().contains("dave d(dave)"));
+
+        click(screen, info.getString(R.string.str_del_from_contancts));
+        assertFalse(favourites().contains("dave d(dave)"));
+        assertTrue(texts(screen).contains(info.getString(R.string.str_add_to_contancts)));
+    }
+}

@@ -244,7 +244,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Slid
 	public void onReload() {
 		// new message received
 		logger.debug("new message received");
-		reloadConversations();
+		// The registries fire on the network and task threads; the merge snapshots the list on the UI thread.
+		if (getActivity() != null)
+			getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					reloadConversations();
+				}
+			});
 	}
 
 	@Override

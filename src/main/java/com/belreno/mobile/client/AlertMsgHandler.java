@@ -77,7 +77,7 @@ class AlertMsgHandler implements ProtoHandler {
 	// sender
 	m.setSender(recv);
 	m.setBody(alertItem.getContent());
-	long createTs = AppUtils.msToSeconds(alertItem.getSequence());
+	long createTs = AppUtils.secondsToMs(alertItem.getSequence());
 	m.setCreateTime(new Timestamp(createTs));
 	m.setMsgType(3);
 	// content

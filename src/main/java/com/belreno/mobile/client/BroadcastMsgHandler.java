@@ -70,7 +70,7 @@ class BroadcastMsgHandler implements ProtoHandler {
 	c.setRawName(broadcastMessage.getSummary());
 	m.setSender(c);
 	m.setBody(broadcastMessage.getBody());
-	long createTs = AppUtils.msToSeconds(broadcastMessage.getType());
+	long createTs = AppUtils.secondsToMs(broadcastMessage.getType());
 	m.setCreateTime(new Timestamp(createTs));
 	m.setMsgType(2);
 	// content

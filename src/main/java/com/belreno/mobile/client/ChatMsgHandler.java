@@ -70,7 +70,7 @@ class ChatMsgHandler implements ProtoHandler {
         } else {
             message2.setBody(messagedetail.getLink());
         }
-        long l = AppUtils.msToSeconds(messagedetail.getPriority());
+        long l = AppUtils.secondsToMs(messagedetail.getPriority());
         message2.setCreateTime(new Timestamp(l));
         // Type 1 marks a group chat and type 0 a one-to-one chat.
         if (isGroupChat(messagedetail.getBody(), messagedetail.getAttachmentList())) {

@@ -48,7 +48,7 @@ class GroupMsgHandler implements ProtoHandler {
             }
             message2.setSender(((Conversation) (obj)));
             message2.setBody(messagedetail.getLink());
-            long l = AppUtils.msToSeconds(messagedetail.getPriority());
+            long l = AppUtils.secondsToMs(messagedetail.getPriority());
             message2.setCreateTime(new Timestamp(l));
             message2.setMsgType(4);
             if (messagedetail.hasExtra()) {

@@ -1,0 +1,61 @@
+package com.belreno.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belreno.activity.main_frame.MainActivity2;
+import com.belreno.mobile.R;
+import com.belreno.mobile.client.Inbox;
+import com.belreno.model.Conversation;
+import com.belreno.model.cache.ChatDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The new-conversation action of the conversation list. */
+@RunWith(RobolectricTestRunner.class)
+public class SelChatReceiversActivityTest {
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void choosingTwoUsersOpensAGroupConversation() throws Exception {
+        Inbox.users("bob", "Bob Li", "carol", "张三");
+        int now = (int) (System.currentTimeMillis() / 1000);
+        Inbox.message("m1", "bob", "hello", now - 60);
+        Inbox.message("m2", "carol", "hi", now - 30);
+        ActivityController<MainActivity2> home = Robolectric.buildActivity(MainActivity2.class).setup();
+        MainActivity2 main = home.get();
+        settle();
+        shadowOf(main).clickMenuItem(R.id.action_new_conv);
+        SelChatReceiversActivity sel = Robolectric
+                .buildActivity(SelChatReceiversActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settle();
+        sel.listView.getChildAt(0).performClick();
+        sel.listView.getChildAt(1).performClick();
+        sel.findViewById(R.id.select_button).performClick();
+        settle();
+
+        Intent chat = shadowOf(sel).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        List<String> members = new ArrayList<String>();
+        for (Conversation c : ChatDatabase.getInstance().searchUsers(chat.getStringExtra("FN_CONV_GUID")))
+            members.add(c.getKey());
+        java.util.Collections.sort(members);
+        assertEquals("[bob, carol]", members.toString());
+        home.pause().stop().destroy();
+    }
+}

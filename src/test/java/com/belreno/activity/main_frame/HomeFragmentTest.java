@@ -1,0 +1,113 @@
+package com.belreno.activity.main_frame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belreno.activity.ChatActivity;
+import com.belreno.mobile.R;
+import com.belreno.mobile.client.Inbox;
+import com.belreno.model.cache.ChatDatabase;
+import com.belreno.model.store.NodeState;
+import com.belreno.model.store.ServerState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The conversation list tab: rows from received messages, opening, swipe-delete, search. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private ActivityController<MainActivity2> main;
+    private HomeFragment home;
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Before
+    public void receiveTwoMessages() throws Exception {
+        Inbox.users("bob", "Bob Li", "carol", "张三");
+        int now = (int) (System.currentTimeMillis() / 1000);
+        Inbox.message("m1", "bob", "hello lunch", now - 60);
+        main = Robolectric.buildActivity(MainActivity2.class).setup();
+        settle();
+        home = (HomeFragment) main.get().getSupportFragmentManager().getFragments().get(0);
+        Inbox.message("m2", "carol", "meeting at three", now - 30); // arrives while the list is shown
+        settle();
+    }
+
+    @After
+    public void leave() {
+        main.pause().stop().destroy(); // the fragment leaves the registries, as when the app closes
+    }
+
+    private String row(int i, int id) {
+        return ((TextView) home.listView.getChildAt(i).findViewById(id)).getText().toString();
+    }
+
+    private boolean unread(int i) {
+        return home.listView.getChildAt(i).findViewById(R.id.conv_new).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void newestFirstWithUnreadMarksAndOpeningOneClearsItsMark() throws Exception {
+        assertEquals(2, home.listView.getChildCount());
+        assertEquals("张三", row(0, R.id.conv_title));
+        assertEquals("bob li:hello lunch", row(1, R.id.conv_content));
+        assertTrue(unread(0) && unread(1));
+
+        home.listView.performItemClick(home.listView.getChildAt(0), 0, 0);
+        settle();
+        Intent chat = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("carol", chat.getStringExtra("FN_CONV_GUID"));
+        Robolectric.buildActivity(ChatActivity.class, chat).setup();
+        main.pause().resume(); // back from the chat
+        settle();
+        assertTrue(!unread(0) && unread(1));
+    }
+
+    @Test
+    public void swipeDeleteRemovesTheConversation() throws Exception {
+        home.listView.getChildAt(0).findViewById(R.id.holder).performClick();
+        for (int i = 0; i < 50 && ChatDatabase.getInstance().getConversations().size() > 1; i++)
+            Thread.sleep(100); // the delete runs on the TaskThread
+        settle();
+        assertEquals(1, home.listView.getCount());
+        assertEquals(1, ChatDatabase.getInstance().getConversations().size());
+        assertEquals("bob", ChatDatabase.getInstance().getConversations().get(0).getRecipient());
+    }
+
+    @Test
+    public void searchFindsUserByInitialsAndMessageByWordAndEmptyFindsNothing() throws Exception {
+        home.searchMenuItem.expandActionView();
+        home.searchView.setQuery("zs", false);
+        settle();
+        assertEquals(2, home.listView.getCount()); // header, user
+        assertEquals("carol", ((ServerState) home.searchAdapter.getItemAt(1)).getServer().getKey());
+
+        home.searchView.setQuery("lunch", false);
+        settle();
+        assertEquals(2, home.listView.getCount()); // header, chat history
+        assertEquals("m1", ((NodeState) home.searchAdapter.getItemAt(1)).getOwner().getGuid());
+
+        home.searchView.setQuery("", false);
+        settle();
+        assertEquals(0, home.listView.getCount());
+        home.searchMenuItem.collapseActionView();
+        assertEquals(2, home.listView.getCount());
+    }
+}

@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belreno.activity.GuideActivity;
+import com.belreno.activity.LoginActivity;
 import com.belreno.activity.SplashActivity;
 
 import java.security.Security;
@@ -51,9 +54,28 @@ public class RunApp {
                 System.out.println("screen: " + a.getClass().getName());
                 print(a.getWindow().getDecorView());
                 Intent next = shadowOf(a).getNextStartedActivity();
+                if (next == null && press(a)) next = shadowOf(a).getNextStartedActivity();
                 if (next == null) break;
                 a = (Activity) Robolectric.buildActivity(classOf(next), next).setup().get();
             }
+        }
+
+        /** The guide's start button; on the login screen with -Duser, the account's fields and login. */
+        private static boolean press(Activity a) {
+            String user = System.getProperty("user");
+            if (a instanceof GuideActivity) {
+                a.findViewById(R.id.guide_start).performClick();
+            } else if (a instanceof LoginActivity && user != null) {
+                String[] u = user.split(",");
+                ((EditText) a.findViewById(R.id.EditText_Rtx)).setText(u[0]);
+                ((EditText) a.findViewById(R.id.EditText_UserName)).setText(u[1]);
+                ((EditText) a.findViewById(R.id.EditText_PWD)).setText(u[2]);
+                a.findViewById(R.id.login_submit).performClick();
+                settle();
+            } else {
+                return false;
+            }
+            return true;
         }
 
         private static Class<? extends Activity> classOf(Intent i) {

@@ -90,15 +90,15 @@ public class OrgFileDownloader
         ServiceManager.getInstance().getFileManager().notifyListeners(IntegerEventDispatcher.ORG_DOWNLOAD_FAILED);
         this.logger.error("getOrgStreamFromURL fail:" + down_url);
       }
-      Map heards = conn.getHeaderFields();
+      // header names are matched without regard to case, as HTTP defines them
       this.fileInfo = new FileInfo();
-      this.fileInfo.setSize(Integer.valueOf((String)((List)heards.get("Content-Length")).get(0)).intValue());
-      if (heards.containsKey("Content-Disposition")) {
-        this.fileInfo.setName((String)((List)heards.get("Content-Disposition")).get(0));
+      this.fileInfo.setSize(Integer.valueOf(conn.getHeaderField("Content-Length")).intValue());
+      if (conn.getHeaderField("Content-Disposition") != null) {
+        this.fileInfo.setName(conn.getHeaderField("Content-Disposition"));
       }
 
-      if (heards.containsKey("orgtype")) {
-        this.fileInfo.setUrl((String)((List)heards.get("orgtype")).get(0));
+      if (conn.getHeaderField("orgtype") != null) {
+        this.fileInfo.setUrl(conn.getHeaderField("orgtype"));
       }
 
     }

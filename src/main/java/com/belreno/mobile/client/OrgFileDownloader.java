@@ -92,13 +92,13 @@ public class OrgFileDownloader
       }
       Map heards = conn.getHeaderFields();
       this.fileInfo = new FileInfo();
-      this.fileInfo.setSize(Integer.valueOf((String)((List)heards.get("Content-Length")).get(0)).intValue());
+      this.fileInfo.setSize(conn.getContentLength());
       if (heards.containsKey("Content-Disposition")) {
         this.fileInfo.setName((String)((List)heards.get("Content-Disposition")).get(0));
       }
 
-      if (heards.containsKey("orgtype")) {
-        this.fileInfo.setUrl((String)((List)heards.get("orgtype")).get(0));
+      if (conn.getHeaderField("orgtype") != null) {
+        this.fileInfo.setUrl(conn.getHeaderField("orgtype"));
       }
 
     }

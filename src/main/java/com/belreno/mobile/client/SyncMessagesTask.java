@@ -30,7 +30,7 @@ class SyncMessagesTask extends BackgroundTask {
         DirectoryEntry directoryentry;
         // The save call sits in the loop's update clause, so it runs once per entry, right after
         // that entry is read.
-        for (Iterator iterator = addedMessages.iterator(); iterator.hasNext(); ChatDatabase.getInstance().updateContact(directoryentry.getGroupGuid(), directoryentry.getTitle(), directoryentry.getVersion(), directoryentry.getUserListList())) {
+        for (Iterator iterator = addedMessages.iterator(); iterator.hasNext(); ChatDatabase.getInstance().saveContact(directoryentry.getGroupGuid(), directoryentry.getTitle(), directoryentry.getVersion(), directoryentry.getUserListList())) {
             directoryentry = (DirectoryEntry) iterator.next();
         }
 

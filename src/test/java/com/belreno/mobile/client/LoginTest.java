@@ -1,0 +1,71 @@
+package com.belreno.mobile.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
+
+import com.belreno.mobile.protocol.LoginResult;
+import com.belreno.model.UserAccount;
+import com.belreno.service.TaskThread;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 4: the app's NetworkClient against the chat server stand-in: handshake, login, keep-alive. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private StandIn server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StandIn();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void loginAfterTheCipherHandshakeReachesTheLoggedInState() throws Exception {
+        assertEquals(LoginResult.LOGIN_SUCCESS, server.login(1001, "alice", "alice123"));
+        UserAccount account = UserAccount.getInstance();
+        assertTrue(account.isValid());
+        assertEquals("alice", account.getUserName());
+        assertEquals(1001, account.getRtxNumber());
+        assertTrue(account.getSession() instanceof String); // the server's session token
+        assertTrue(ChannelManager.getInstance().isConnected());
+    }
+
+    @Test
+    public void wrongPasswordLeavesTheAccountInvalidWithoutLookingForAnotherServer() throws Exception {
+        assertEquals(LoginResult.PASSWD_ERROR, server.login(1002, "bob", "nope"));
+        Thread.sleep(500);
+        assertFalse(UserAccount.getInstance().isValid());
+        assertFalse(server.client.loggedIn);
+        assertFalse(ChannelManager.getInstance().isConnected());
+        assertFalse(server.client.reportFailures); // set only by the address-service query of connectDnsServer
+    }
+
+    @Test
+    public void keepAliveAckStopsTheTimeoutAndTheLinkStaysUp() throws Exception {
+        assertEquals(LoginResult.LOGIN_SUCCESS, server.login(1001, "alice", "alice123"));
+        Handler taskThread = TaskThread.getInstance().getHandler();
+        for (int round = 0; round < 2; round++) { // a second round trip proves both RC4 streams still in step
+            boolean[] armed = { false };
+            taskThread.post(() -> { // as KeepAliveService's task runs it: the ack is handled after it on this thread
+                server.client.keepAlive();
+                armed[0] = taskThread.hasCallbacks(server.client.keepAliveTask);
+            });
+            StandIn.await(() -> armed[0]);
+            StandIn.await(() -> !taskThread.hasCallbacks(server.client.keepAliveTask));
+        }
+        assertTrue(server.client.loggedIn);
+        assertTrue(ChannelManager.getInstance().isConnected());
+    }
+}

@@ -29,7 +29,7 @@ class ConversationLoadTask
   boolean hasNew = false;
   
 
-  protected Object doInBackground(Object[] paramArrayOfObject) { return loadConversations((Void[])paramArrayOfObject); }
+  protected Object doInBackground(Object[] paramArrayOfObject) { return loadConversations(); }
   
 
 

@@ -44,11 +44,9 @@ class EmoticonClickListener implements AdapterView.OnItemClickListener{
             Bitmap bm = BitmapFactory.decodeResource(activity.getResources(),
                             emotions[position % emotions.length]);
             ImageSpan span = new ImageSpan(activity, bm);
-            // the code without its enclosing brackets is replaced by the image
-            SpannableString ss = new SpannableString(codes[position].substring(1, codes[position].length() - 1));
-            // The span covers the code length minus its two brackets; for example, a 4-character
-            // code spans 2 characters.
-            ss.setSpan(span, 0, codes[position].length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // the whole code, brackets included, is shown as the image and sent as the code
+            SpannableString ss = new SpannableString(codes[position]);
+            ss.setSpan(span, 0, codes[position].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             activity.messageEdit.append(ss);
         }
     };

@@ -24,7 +24,7 @@ class RecentLoadTask
   int lastCount = 0;
   
 
-  protected Object doInBackground(Object[] paramArrayOfObject) { return loadRecent((Void[])paramArrayOfObject); }
+  protected Object doInBackground(Object[] paramArrayOfObject) { return loadRecent(); }
   
 
 

@@ -23,7 +23,7 @@ class MessageLoadTask
   MessageLoadTask(ChatActivity paramChatActivity) { activity = paramChatActivity; }
   
   protected Object doInBackground(Object[] paramArrayOfObject) {
-    return loadMessages((Boolean[])paramArrayOfObject);
+    return loadMessages(java.util.Arrays.copyOf(paramArrayOfObject, paramArrayOfObject.length, Boolean[].class));
   }
   
   protected void onPostExecute(Object paramObject) {

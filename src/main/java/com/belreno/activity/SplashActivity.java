@@ -82,6 +82,7 @@ public class SplashActivity extends Activity
         wm.addWord("]");
         msg=wm.mask(msg);
       }
+      FileUtils.initDirectories(); // the chat's send confirmation needs the app's folders, as after a plain start
       Intent intent2=new Intent(this,MainActivity2.class);
       intent2.putExtra("isShare", true);
       intent2.putExtra("fileName",msg);

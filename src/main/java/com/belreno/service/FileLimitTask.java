@@ -97,7 +97,9 @@ class FileLimitTask extends AsyncTask<FileInfo, Object, FileInfo>
 				else if (file.getFlags() == FileUtils.FLAG_DOWNLOAD)
 				{
 					ProtocolMessage message = service.imManager.buildFileMsgRequest(file);
-					service.imManager.dispatchMsgResult(file.getAuthor(), message.getMessageList(), file);
+					file.setFlags(ChatConstants.NEW); // saved as a new message row, which gives the file its message guid
+					service.imManager.dispatchMsgResult(file.getSessionId(), message.getMessageList(), file);
+					file.setFlags(ChatConstants.SENT); // from now on its results update that row
 					
 					service.uploadFile(file);
 

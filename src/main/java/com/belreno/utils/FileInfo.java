@@ -14,7 +14,7 @@ public class FileInfo implements Parcelable, Cloneable {
 	private int type, sortOrder, rank, flags, status, count;
 	private long size;
 	private boolean checked;
-	private String name, path, directory, url, sessionId, msgGuid;
+	private String name, path, directory = "", url = "", sessionId, msgGuid; // empty until the upload names them
 
 	public int getType() { return type; }
 	public void setType(int type) { this.type = type; }

@@ -4,7 +4,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.mime.MultipartEntityBuilder;
-import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,6 +29,6 @@ public class MultipartPost {
 	public HttpResponse execute() throws IOException {
 		HttpPost post = new HttpPost(url);
 		post.setEntity(form.build());
-		return HttpClients.createDefault().execute(post);
+		return new DefaultHttpClient().execute(post);
 	}
 }

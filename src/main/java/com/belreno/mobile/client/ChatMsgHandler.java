@@ -65,7 +65,7 @@ class ChatMsgHandler implements ProtoHandler {
                 message2.setRetryCount(Integer.valueOf(2));
             }
             message2.setMaxRetries(Integer.valueOf(0));
-            message2.setBody(messagedetail.getExtra().getExtra());
+            message2.setPayload(messagedetail.getExtra().toByteArray()); // read back by convertMessages
             message2.setBody("");
         } else {
             message2.setBody(messagedetail.getLink());

@@ -1,0 +1,216 @@
+package com.belreno.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.app.AlertDialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belreno.activity.main_frame.MainActivity2;
+import com.belreno.mobile.R;
+import com.belreno.mobile.client.ChannelManager;
+import com.belreno.model.Message2;
+import com.belreno.model.UserAccount;
+import com.belreno.model.cache.ChatDatabase;
+import com.belreno.service.ServiceManager;
+import com.belreno.stub.server.ChatServer;
+import com.belreno.stub.server.HttpSide;
+import com.belreno.utils.FileUtils;
+import com.belreno.utils.ServerConfig;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.security.Security;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Images and files: album pick sent and received, size limit, share-in, the file browser. */
+@RunWith(RobolectricTestRunner.class)
+public class FilesTest {
+    private ChatServer server;
+    private HttpSide http;
+    private final List<ActivityController<ChatActivity>> chats = new ArrayList<>(); // closed after each test, as the app closes them
+
+    @Before
+    public void serve() throws Exception {
+        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
+        server = new ChatServer(0);
+        server.start();
+        http = new HttpSide(server, 0);
+        http.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.belreno.private", 0).edit()
+                .putString("SERVERIP", "127.0.0.1").putString("SERVERPORT", String.valueOf(server.port())).commit();
+        ServerConfig.setProxy("127.0.0.1", String.valueOf(http.port()));
+    }
+
+    @After
+    public void stop() {
+        for (ActivityController<ChatActivity> c : chats) c.pause().stop().destroy();
+        logout();
+        ServerConfig.setProxy("", "5080");
+        http.stop();
+        server.stop();
+    }
+
+    private static boolean poll(BooleanSupplier done) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            try { Thread.sleep(50); } catch (InterruptedException e) { return false; }
+        }
+        return false;
+    }
+
+    private static void login(String user) throws Exception {
+        java.lang.reflect.Field last = ServiceManager.class.getDeclaredField("lastUnreadSyncTime");
+        last.setAccessible(true);
+        last.setLong(null, 0); // a new account asks for its messages at once, not 5 s after the last one asked
+        ServiceManager.getInstance().login(0, user, user + "123");
+        assertTrue(poll(() -> UserAccount.getInstance().isValid() && ServerConfig.offline));
+        Screens.settle();
+    }
+
+    private static void logout() {
+        if (ChannelManager.getInstance().isConnected()) {
+            ServiceManager.getInstance().sendLogout();
+            poll(() -> !ChannelManager.getInstance().isConnected());
+        }
+    }
+
+    /** Opens the chat with this user as ChatStarter starts it. */
+    private ChatActivity chatWith(String user) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatStarter.startChatWith(host, user);
+        Screens.settle();
+        return open(shadowOf(host).getNextStartedActivity());
+    }
+
+    private ChatActivity open(Intent intent) {
+        chats.add(Robolectric.buildActivity(ChatActivity.class, intent).setup());
+        Screens.settle();
+        return chats.get(chats.size() - 1).get();
+    }
+
+    private static List<Message2> messages(ChatActivity chat) {
+        return ChatDatabase.getInstance().getMessagesOf(chat.conversationGuid, 30);
+    }
+
+    @Test
+    public void albumImageIsUploadedAndTheOtherAccountDownloadsTheSameBytes() throws Exception {
+        login("alice");
+        ChatActivity chat = chatWith("bob");
+        File img = File.createTempFile("pic", ".png");
+        byte[] bytes = { 1, 2, 3, 4, 5 };
+        Files.write(img.toPath(), bytes);
+        Uri uri = Uri.parse("content://gallery.test/images/7"); // the gallery's answer to 1002
+        shadowOf(chat.getContentResolver()).setCursor(uri, new BaseCursor() {
+            public int getColumnIndexOrThrow(String c) { return 0; }
+            public boolean moveToFirst() { return true; }
+            public String getString(int i) { return img.getPath(); }
+            public void close() { }
+        });
+        shadowOf(chat).callOnActivityResult(1002, Activity.RESULT_OK, new Intent().setData(uri));
+        assertTrue(poll(() -> messages(chat).size() == 1 && inbox("bob").size() == 1)); // shown here, sent to bob
+        logout();
+
+        login("bob");
+        ChatActivity received = chatWith("alice");
+        assertTrue(poll(() -> !messages(received).isEmpty()));
+        Message2 m = messages(received).get(0);
+        assertEquals(1, m.getAttachment().getType()); // an image, fetched as soon as its row shows
+        assertTrue(poll(() -> new File(messages(received).get(0).getBody()).length() == bytes.length));
+        assertArrayEquals(bytes, Files.readAllBytes(new File(messages(received).get(0).getBody()).toPath()));
+    }
+
+    @Test
+    public void aFileOverTheRightsLimitIsRefusedWithTheLimit() throws Exception {
+        login("alice");
+        ChatActivity chat = chatWith("bob");
+        File big = File.createTempFile("big", ".zip");
+        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+            f.setLength(UserAccount.getInstance().getSendFileLimit() + 1);
+        }
+        shadowOf(chat).callOnActivityResult(1003, Activity.RESULT_OK,
+                new Intent().putExtra("filePath", big.getPath()).putExtra("fileName", big.getName()));
+        String refused = chat.getString(R.string.str_send_file_Max_limit).replace("%1", "10485760");
+        assertTrue(poll(() -> refused.equals(ShadowToast.getTextOfLatestToast())));
+        Screens.settle();
+        assertTrue(messages(chat).isEmpty());
+        assertTrue(inbox("bob").isEmpty());
+    }
+
+    @Test
+    public void aFileSharedFromAnotherAppIsSentToTheChosenChat() throws Exception {
+        login("alice");
+        File doc = File.createTempFile("notes", ".txt");
+        Files.write(doc.toPath(), "shared".getBytes());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(doc));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, send).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity2.class.getName(), next.getComponent().getClassName());
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class, next).setup().get();
+        assertTrue(MainActivity2.shareMode);
+
+        ChatStarter.startChatWith(main, "bob"); // the conversation chosen on the main screen
+        Screens.settle();
+        open(shadowOf(main).getNextStartedActivity());
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(poll(() -> inbox("bob").size() == 1));
+    }
+
+    @Test
+    public void theFileBrowserListsAFolderAndGoesUpToItsParent() throws Exception {
+        File home = new File(FileUtils.resolvePath(FileUtils.FILE_DIR));
+        new File(home, "inner").mkdirs();
+        Files.write(new File(home, "a.txt").toPath(), new byte[1]);
+        Files.write(new File(home, "inner/b.txt").toPath(), new byte[1]);
+        FileManageMainActivity files = Robolectric.buildActivity(FileManageMainActivity.class).setup().get();
+        ListView root = (ListView) files.findViewById(R.id.file_list);
+        assertTrue(Screens.texts(root).containsAll(List.of("inner/", "a.txt")));
+
+        shadowOf(root).clickFirstItemContainingText("inner/");
+        assertTrue(poll(() -> Screens.texts(root).equals(List.of("b.txt"))));
+        files.findViewById(R.id.file_parent_dir).performClick();
+        assertTrue(poll(() -> Screens.texts(root).containsAll(List.of("inner/", "a.txt"))));
+        assertEquals(home.getPath(), ((TextView) files.findViewById(R.id.file_current_path)).getText().toString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, ?> inbox(String user) {
+        try {
+            Field f = ChatServer.class.getDeclaredField("inbox");
+            f.setAccessible(true);
+            return ((Map<String, Map<String, ?>>) f.get(server)).getOrDefault(user, Map.of());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -6,7 +6,8 @@ import android.view.View;
 
 import com.belreno.activity.main_frame.OrgFragment;
 import com.belreno.mobile.R;
-import com.belreno.mobile.client.OrgFixture;
+import com.belreno.mobile.client.StandIn;
+import com.belreno.mobile.protocol.LoginResult;
 
 import java.util.Arrays;
 
@@ -21,29 +22,35 @@ import static com.belreno.activity.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The org tab and a department's screen over the directory the org sync stored. */
+/** The org tab and a department's screen over the directory the org sync brings from the chat server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryTest {
 
     @Test
     public void orgTreeShowsDepartmentsAndADepartmentsUsers() throws Exception {
-        OrgFixture.load();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrgFragment()).commitNow();
-        settle();
-        View tab = host.getWindow().getDecorView();
-        assertEquals(Arrays.asList("Sales"), texts(tab));
-        click(tab, "Sales");
-        click(tab, "East");
-        assertEquals(Arrays.asList("Sales", "dave d(dave)", "Manager", "East", "North"), texts(tab));
+        StandIn server = new StandIn();
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrgFragment()).commitNow();
+            View tab = host.getWindow().getDecorView();
+            assertEquals(LoginResult.LOGIN_SUCCESS, server.login(1001, "alice", "alice123"));
+            for (int i = 0; i < 20 && !texts(tab).contains("Head"); i++) settle(); // the org file loads, the tab reloads
+            assertEquals(Arrays.asList("Head"), texts(tab));
+            click(tab, "Head");
+            click(tab, "Sales");
+            String on = "[" + host.getString(R.string.status_mobile_online) + "]"; // alice is the one logged in
+            String off = "[" + host.getString(R.string.status_offline) + "]";
+            assertEquals(Arrays.asList("Head", "dave", off, "Sales", "bob", off, "alice", on, "Support"), texts(tab));
 
-        tab.findViewById(R.id.org_user_icon).performClick();
-        assertEquals("dave", shadowOf(host).getNextStartedActivity().getStringExtra("userGuid"));
+            tab.findViewById(R.id.org_user_icon).performClick();
+            assertEquals("dave", shadowOf(host).getNextStartedActivity().getStringExtra("userGuid"));
 
-        click(tab, "North");
-        Intent dept = shadowOf(host).getNextStartedActivity();
-        DeptActivity north = Robolectric.buildActivity(DeptActivity.class, dept).setup().get();
-        settle();
-        assertEquals(Arrays.asList("erin e(erin)", "Clerk"), texts(north.findViewById(R.id.org_list)));
+            DeptActivity head = Robolectric.buildActivity(DeptActivity.class,
+                    new Intent(host, DeptActivity.class).putExtra("deptId", 1)).setup().get();
+            settle();
+            assertEquals(Arrays.asList("dave", off, "Sales", "Support"), texts(head.findViewById(R.id.org_list)));
+        } finally {
+            server.stop();
+        }
     }
 }

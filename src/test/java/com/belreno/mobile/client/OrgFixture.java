@@ -2,6 +2,7 @@ package com.belreno.mobile.client;
 
 import com.belreno.mobile.App;
 import com.belreno.mobile.protocol.UserDirectory;
+import com.belreno.model.UserAccount;
 import com.belreno.service.ServiceManager;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -13,7 +14,8 @@ import java.io.IOException;
  * A small org directory stored the way OrgSyncTask stores a downloaded org file: the parsed
  * UserDirectory goes to NetworkClient.onOrgUserListAck. Sales(1) > East(2) > North(3); dave in Sales, erin in
  * North. The client stays off the network: the server setting is 127.0.0.1, and with no valid account and the app
- * counted as started, ReloginTask does not log in (its fallback asks the address service the code names).
+ * counted as started, ReloginTask does not log in (its fallback asks the address service the code names). No user
+ * either: a stand-in login of another test leaves its user name behind.
  */
 public class OrgFixture {
     /** Wire form of (field number, Integer | String | byte[]) pairs. */
@@ -33,6 +35,7 @@ public class OrgFixture {
 
     public static void load() throws IOException {
         App.started = true;
+        UserAccount.getInstance().setUserName("");
         App.appContext.getSharedPreferences("com.belreno.private", 0).edit()
                 .putString("SERVERIP", "127.0.0.1").putString("SERVERPORT", "5000").commit();
         UserDirectory dir = UserDirectory.newBuilder().a(wire(

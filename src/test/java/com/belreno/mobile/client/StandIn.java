@@ -23,13 +23,13 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
  * The chat server stand-in and its HTTP side on free ports of 127.0.0.1, with the app's server settings pointed at
  * them; logins go the way the login screen sends them (ServiceManager.login).
  */
-final class StandIn {
+public final class StandIn {
     final ChatServer chat;
     final HttpSide http;
     final LinkedBlockingQueue<LoginResult> results = new LinkedBlockingQueue<>();
     final NetworkClient client = ServiceManager.getInstance().getImManager();
 
-    StandIn() throws Exception {
+    public StandIn() throws Exception {
         if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
         chat = new ChatServer(0);
         chat.start();
@@ -41,14 +41,14 @@ final class StandIn {
         ServiceManager.getInstance().setMessageListener(results::add);
     }
 
-    LoginResult login(int rtx, String name, String password) throws InterruptedException {
+    public LoginResult login(int rtx, String name, String password) throws InterruptedException {
         ServiceManager.getInstance().login(rtx, name, password);
         LoginResult r = results.poll(20, TimeUnit.SECONDS);
         if (r == LoginResult.LOGIN_SUCCESS) await(() -> client.loggedIn);
         return r;
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -57,7 +57,7 @@ final class StandIn {
     }
 
     /** The client closes first, so no closed link sends it looking for another server. */
-    void stop() throws InterruptedException {
+    public void stop() throws InterruptedException {
         ServiceManager.getInstance().sendLogout();
         await(() -> !client.loggedIn && !ChannelManager.getInstance().isConnected());
         ServiceManager.getInstance().setMessageListener(null);

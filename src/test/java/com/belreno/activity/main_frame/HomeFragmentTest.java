@@ -74,8 +74,11 @@ public class HomeFragmentTest {
         Intent chat = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("carol", chat.getStringExtra("FN_CONV_GUID"));
-        Robolectric.buildActivity(ChatActivity.class, chat).setup();
+        ActivityController<ChatActivity> open = Robolectric.buildActivity(ChatActivity.class, chat).setup();
+        settle();
+        open.pause();
         main.pause().resume(); // back from the chat
+        open.stop().destroy(); // else its reload listener (a process-wide registry) drains the next test's new rows
         settle();
         assertTrue(!unread(0) && unread(1));
     }

@@ -187,9 +187,9 @@ public class ChatActivityTest {
         ChatActivity group = open("bob", "carol");
         group.messageEdit.setText("to both");
         group.sendButton.performClick();
-        await(() -> inbox("carol").contains("to both"));
-        assertTrue(inbox("bob").contains("to both"));
-        assertTrue(bodies(group).contains("to both"));
+        // the client writes first, then saves and shows: server and list are each awaited
+        await(() -> inbox("carol").contains("to both") && inbox("bob").contains("to both"));
+        await(() -> bodies(group).contains("to both"));
     }
 
     @Test

@@ -74,8 +74,9 @@ public class HomeFragmentTest {
         Intent chat = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("carol", chat.getStringExtra("FN_CONV_GUID"));
-        Robolectric.buildActivity(ChatActivity.class, chat).setup();
-        main.pause().resume(); // back from the chat
+        // back from the chat, which closes it: a chat left open keeps draining the pending list of later tests
+        Robolectric.buildActivity(ChatActivity.class, chat).setup().pause().stop().destroy();
+        main.pause().resume();
         settle();
         assertTrue(!unread(0) && unread(1));
     }

@@ -89,7 +89,9 @@ class FileLimitTask extends AsyncTask<FileInfo, Object, FileInfo>
 					// before uploadFile is called.
 					file.setStatus(ChatConstants.STATE_UPLOADING);
 					
-					service.imManager.dispatchMsgResult(file.getAuthor(), service.imManager.buildFileMsgRequest(file).getMessageList(), file);
+					file.setFlags(ChatConstants.NEW); // saved as a new group message row; not sent, as it is not PENDING
+					service.imManager.sendGroupFile(file);
+					file.setFlags(ChatConstants.SENT); // from now on its results update that row
 
 					file.setStatus(ChatConstants.STATE_UPLOADED);
 					service.uploadFile(file);

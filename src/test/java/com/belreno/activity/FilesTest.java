@@ -6,15 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.MediaStore.Images.Media;
 import android.app.AlertDialog;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belreno.activity.main_frame.MainActivity2;
+import com.belreno.imagepicker.GalleryImagePicker;
+import com.belreno.imagepicker.ImagePickerActivity;
 import com.belreno.mobile.R;
 import com.belreno.mobile.client.ChannelManager;
 import com.belreno.model.Message2;
@@ -50,7 +58,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Images and files: album pick sent and received, size limit, share-in, the file browser. */
+/** Images and files: album pick sent and received, a group send, multi-pick, size limit, share-in, the file browser. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesTest {
     private ChatServer server;
@@ -146,6 +154,63 @@ public class FilesTest {
         assertEquals(1, m.getAttachment().getType()); // an image, fetched as soon as its row shows
         assertTrue(poll(() -> new File(messages(received).get(0).getBody()).length() == bytes.length));
         assertArrayEquals(bytes, Files.readAllBytes(new File(messages(received).get(0).getBody()).toPath()));
+    }
+
+    /** Clicks the chat's attachment grid entry with this name (image-by-photo, image-by-file, file). */
+    private static Intent attach(ChatActivity chat, String entry) {
+        for (int i = 0; i < chat.fileGrid0.getCount(); i++)
+            if (entry.equals(((Map<?, ?>) chat.fileGrid0.getItemAtPosition(i)).get("ename")))
+                chat.fileGrid0.performItemClick(null, i, i);
+        return shadowOf(chat).peekNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void aCameraPhotoSentToAGroupReachesItsOtherMembers() throws Exception {
+        login("alice");
+        assertTrue(poll(() -> ChatDatabase.getInstance().getContact("g-sales") != null)); // alice's groups, synced at login
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatStarter.startSingleChat(host, "g-sales");
+        Screens.settle();
+        ChatActivity chat = open(shadowOf(host).getNextStartedActivity());
+        Intent camera = attach(chat, "image-by-photo");
+        Files.write(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[] { 9, 8 });
+        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertTrue(poll(() -> inbox("bob").size() == 1 && inbox("dave").size() == 1)); // g-sales: alice, bob, dave
+        assertTrue(inbox("carol").isEmpty());
+        assertEquals(1, messages(chat).size());
+    }
+
+    @Test
+    public void imagesPickedInTheGalleryAreAllSent() throws Exception {
+        login("alice");
+        ChatActivity chat = chatWith("bob");
+        ContentResolver media = chat.getContentResolver();
+        for (int i = 0; i < 2; i++) { // two photos in the media store's camera bucket
+            ContentValues photo = new ContentValues();
+            photo.put(Media.DISPLAY_NAME, "p.png");
+            photo.put(Media.MIME_TYPE, "image/png");
+            photo.put(Media.RELATIVE_PATH, "DCIM/Camera");
+            photo.put(Media.BUCKET_ID, "7");
+            try (Cursor row = media.query(media.insert(Media.EXTERNAL_CONTENT_URI, photo), new String[] { Media.DATA }, null, null, null)) {
+                row.moveToFirst();
+                File file = new File(row.getString(0));
+                file.getParentFile().mkdirs();
+                Files.write(file.toPath(), new byte[] { (byte) i });
+            }
+        }
+        Intent pick = attach(chat, "image-by-file");
+        ImagePickerActivity albums = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
+        ((GridView) albums.findViewById(R.id.gridView)).performItemClick(null, 0, 0); // the one bucket
+        Intent bucket = shadowOf(albums).peekNextStartedActivityForResult().intent;
+        GalleryImagePicker gallery = Robolectric.buildActivity(GalleryImagePicker.class, bucket).setup().get();
+        GridView images = (GridView) gallery.findViewById(R.id.gridView);
+        images.performItemClick(null, 0, 0);
+        images.performItemClick(null, 1, 1);
+        shadowOf(gallery).clickMenuItem(R.id.actionDoneSelect);
+        shadowOf(albums).receiveResult(bucket, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        assertTrue(albums.isFinishing());
+        shadowOf(chat).receiveResult(pick, shadowOf(albums).getResultCode(), shadowOf(albums).getResultIntent());
+        assertTrue(poll(() -> messages(chat).size() == 2 && inbox("bob").size() == 2));
     }
 
     @Test

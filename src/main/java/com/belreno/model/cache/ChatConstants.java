@@ -18,5 +18,6 @@ public final class ChatConstants {
 	public static final int STATUS_WAITING = FILE_SENDING, STATUS_SENDING = FILE_SENDING, STATUS_FAILED = FILE_FAILED;
 	/** Receipt status (0 = unread, as the SQL looks for) and FileInfo.status of a sent message. */
 	public static final int STATUS_NEW = 0, STATUS_SENT = 3, STATUS_READ = 4;
-	public static final int SEND_SUCCESS = 0, SEND_FAILED = 1, TRANSFER_FINISHED = 2;
+	/** TRANSFER_FINISHED is the FileInfo.status an upload ends with: PENDING, which sendGroupFile sends. */
+	public static final int SEND_SUCCESS = 0, SEND_FAILED = 1, TRANSFER_FINISHED = PENDING;
 }

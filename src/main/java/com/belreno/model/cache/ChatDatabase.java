@@ -241,11 +241,11 @@ public class ChatDatabase {
    }
 
    public void saveContact(String sessionId, String groupName, int msgType, List<String> userGuids) {
-      contactDao.saveGroup(sessionId, groupName, msgType, userGuids);
+      contactDao.saveGroup(groupName, sessionId, msgType, userGuids);
    }
 
    public void updateContact(String groupGuid, String groupName, int msgType, List<String> userGuids) {
-      contactDao.updateGroup(groupGuid, groupName, msgType, userGuids);
+      contactDao.updateGroup(groupName, groupGuid, msgType, userGuids);
    }
 
    public void removeContacts(List<String> session) {

@@ -252,4 +252,35 @@ public class ChatActivityTest {
         await(() -> inbox("dave").contains("pass it on"));
         assertTrue(stored("dave").contains("pass it on"));
     }
+
+    @Test
+    public void copyAndCollectFromTheMessageMenu() throws Exception {
+        ChatActivity chat = open("bob");
+        receive("bob", "c1", "keep this");
+        await(() -> bodies(chat).contains("keep this"));
+        assertTrue(menu(chat, 0, "keep this")); // MENU_ID_COPY
+        assertEquals("keep this", ((android.text.ClipboardManager) chat.getSystemService(Activity.CLIPBOARD_SERVICE)).getText().toString());
+        assertTrue(menu(chat, 6, "keep this")); // MENU_ID_COLLECT
+        await(() -> ChatDatabase.getInstance().getCollect("c1") != null);
+        assertEquals("keep this", ChatDatabase.getInstance().getCollect("c1").getContent());
+    }
+
+    @Test
+    public void aMessageWhileTheAppIsInTheBackgroundRaisesTheNotificationThatOpensTheApp() throws Exception {
+        android.app.NotificationManager nm = (android.app.NotificationManager) App.appContext.getSystemService(Activity.NOTIFICATION_SERVICE);
+        android.app.ActivityManager.RunningAppProcessInfo app = new android.app.ActivityManager.RunningAppProcessInfo("com.belreno.mobile", 1, null);
+        app.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((android.app.ActivityManager) App.appContext.getSystemService(Activity.ACTIVITY_SERVICE)).setProcesses(List.of(app));
+        receive("carol", "n1", "seen in the app");
+        await(() -> !inbox("alice").contains("seen in the app"));
+        settle(); // the alert comes after the ack
+        assertEquals(null, shadowOf(nm).getNotification(1342177281)); // in the foreground it only vibrates
+
+        app.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+        receive("carol", "n2", "while away");
+        await(() -> shadowOf(nm).getNotification(1342177281) != null);
+        Intent open = shadowOf(shadowOf(nm).getNotification(1342177281).contentIntent).getSavedIntent();
+        assertEquals(com.belreno.activity.main_frame.MainActivity2.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(com.belreno.activity.main_frame.MainActivity2.class, open).setup().pause().stop().destroy();
+    }
 }

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.provider.MediaStore.Images.Media;
 import android.app.AlertDialog;
 import android.widget.GridView;
@@ -154,6 +155,25 @@ public class FilesTest {
         assertEquals(1, m.getAttachment().getType()); // an image, fetched as soon as its row shows
         assertTrue(poll(() -> new File(messages(received).get(0).getBody()).length() == bytes.length));
         assertArrayEquals(bytes, Files.readAllBytes(new File(messages(received).get(0).getBody()).toPath()));
+    }
+
+    @Test
+    public void aRecordedVoiceIsSentAsAnAudioFileToTheOtherAccount() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        FileUtils.initDirectories(); // the app's folders, as the splash screen makes them
+        login("alice");
+        ChatActivity chat = chatWith("bob");
+        chat.voiceHandleButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertTrue(poll(() -> chat.recordFilePath != null && chat.recordingFlag));
+        byte[] amr = new byte[6 + 32 * 60]; // the host's recorder writes nothing: 60 frames of 20 ms in its place
+        System.arraycopy("#!AMR\n".getBytes(), 0, amr, 0, 6);
+        for (int i = 6; i < amr.length; i += 32) amr[i] = 0x3c;
+        Files.write(chat.recordFile.toPath(), amr);
+        chat.voiceHandleButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(poll(() -> messages(chat).size() == 1 && inbox("bob").size() == 1));
+        assertEquals(3, messages(chat).get(0).getAttachment().getType()); // an audio file message
+        byte[] sent = ((com.belreno.mobile.protocol.MessageDetail) ((Object[]) inbox("bob").values().iterator().next())[0]).toByteArray();
+        assertTrue(new String(sent, "ISO-8859-1").contains(chat.recordFileName)); // bob's message names the uploaded recording
     }
 
     /** Clicks the chat's attachment grid entry with this name (image-by-photo, image-by-file, file). */

@@ -14,19 +14,14 @@ import android.widget.CompoundButton;
 import com.belreno.activity.main_frame.SettingFragment;
 import com.belreno.mobile.R;
 import com.belreno.mobile.client.ChannelManager;
-import com.belreno.mobile.protocol.Command;
-import com.belreno.mobile.protocol.FileOptionValue;
-import com.belreno.mobile.protocol.ProtocolFactory;
+import com.belreno.mobile.client.StandIn;
+import com.belreno.mobile.protocol.LoginResult;
 import com.belreno.model.GeneralSettings;
 import com.belreno.model.UserAccount;
+import com.belreno.service.ServiceManager;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.jboss.netty.channel.Channel;
-import org.jboss.netty.channel.Channels;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +59,13 @@ public class SettingsTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
+    /** The stored setting off, read afresh. */
+    private static void off() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.belreno.general.setting", 0).edit()
+                .putBoolean("nodisturb_preferred", false).commit();
+        restart();
+    }
+
     /** Forgets the loaded settings, as a new process would. */
     private static void restart() throws Exception {
         Field f = GeneralSettings.class.getDeclaredField("instance");
@@ -72,39 +74,31 @@ public class SettingsTest {
     }
 
     @Test
-    public void noDisturbTurnedOnIsStoredSentAndSurvivesARestart() throws Exception {
-        final List<Object> sent = new CopyOnWriteArrayList<Object>();
-        Channel channel = (Channel) Proxy.newProxyInstance(Channel.class.getClassLoader(), new Class<?>[] { Channel.class },
-                (proxy, m, args) -> {
-                    if (m.getName().equals("write")) sent.add(args[0]);
-                    return m.getName().startsWith("is") ? Boolean.TRUE
-                            : m.getReturnType() == org.jboss.netty.channel.ChannelFuture.class ? Channels.succeededFuture((Channel) proxy) : null;
-                });
-        ChannelManager.getInstance().setChannel(channel);
+    public void noDisturbTurnedOnIsStoredReachesTheServerAndSurvivesARestart() throws Exception {
+        StandIn server = new StandIn();
         try {
-            RuntimeEnvironment.getApplication().getSharedPreferences("com.belreno.general.setting", 0).edit()
-                    .putBoolean("nodisturb_preferred", false).commit();
-            restart();
+            off();
+            assertEquals(LoginResult.LOGIN_SUCCESS, server.login(1001, "alice", "alice123"));
+            Screens.settle(); // the login's no-disturb query (1 s after) is answered before the switch is turned
             GeneralSetting2 a = Robolectric.buildActivity(GeneralSetting2.class).setup().get();
             CompoundButton noDisturb = (CompoundButton) a.findViewById(R.id.switchNoDisturb);
             assertFalse(noDisturb.isChecked());
             noDisturb.performClick();
-
-            ProtocolFactory req = null;
-            for (int i = 0; i < 100 && req == null; i++) { // saved in an AsyncTask, sent from the TaskThread
-                shadowOf(Looper.getMainLooper()).idle();
-                for (Object o : sent)
-                    if (((ProtocolFactory) o).getCommand() == Command.NODISTURB_REQ) req = (ProtocolFactory) o;
-                Thread.sleep(20);
-            }
-            assertEquals(FileOptionValue.ON, req.getNodisturbReq().getSwitch());
-
+            StandIn.await(() -> GeneralSettings.getInstance().isNoDisturbPreferred()); // saved in an AsyncTask
             restart();
             assertTrue(GeneralSettings.getInstance().isNoDisturbPreferred());
-            a = Robolectric.buildActivity(GeneralSetting2.class).setup().get();
-            assertTrue(((CompoundButton) a.findViewById(R.id.switchNoDisturb)).isChecked());
+            assertTrue(((CompoundButton) Robolectric.buildActivity(GeneralSetting2.class).setup().get()
+                    .findViewById(R.id.switchNoDisturb)).isChecked());
+
+            // the sent request (from the TaskThread) is kept by the server: a device that forgot it gets it back at login
+            ServiceManager.getInstance().sendLogout();
+            StandIn.await(() -> !ChannelManager.getInstance().isConnected());
+            off();
+            assertEquals(LoginResult.LOGIN_SUCCESS, server.login(1001, "alice", "alice123"));
+            Screens.settle();
+            StandIn.await(() -> GeneralSettings.getInstance().isNoDisturbPreferred()); // from the login's query
         } finally {
-            ChannelManager.getInstance().reset();
+            server.stop();
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in part of the chat server (which this project cannot have): its HTTP side on 127.0.0.1 - file upload and
-// download, the org file, head images, version information from version.txt, and the address query.
+// download, the org file, head images, version information from version.txt and the package it names, and the
+// address query.
 package com.belreno.stub.server;
 
 import com.belreno.utils.Rc4Cipher;
@@ -126,7 +127,10 @@ public class HttpSide {
 		}
 		case "queryaddr4mobile.mvc" -> answer(x, 200, new Gson().toJson(Map.of("host", "127.0.0.1", "port", String.valueOf(chat.port())))
 				.getBytes(StandardCharsets.UTF_8));
-		default -> answer(x, 404, new byte[0]);
+		default -> { // the package the version file names: stand-in bytes, not an installable APK
+			boolean apk = name.equals(v[2]);
+			answer(x, apk ? 200 : 404, apk ? ("stand-in package " + v[2] + " " + v[0]).getBytes(StandardCharsets.UTF_8) : new byte[0]);
+		}
 		}
 	}
 

@@ -47,7 +47,8 @@ public final class UserAccount {
 			if (instance != null) {
 				return instance;
 			}
-			instance = new UserAccount();
+			// filled before it is published, so no other thread sees an account not yet read
+			UserAccount account = new UserAccount();
 			if (App.appContext != null) {
 				SharedPreferences settings = App.appContext
 						.getSharedPreferences("com.belreno.private",
@@ -60,17 +61,18 @@ public final class UserAccount {
                 if(rtxNumberStr.length() > 0){
                     defRtxNumber = Integer.valueOf(rtxNumberStr);
                 }
-                instance.rtxNumber = settings.getInt("rtxNumber", defRtxNumber);
-				instance.userName = settings.getString("userName", "");
-				instance.password = settings.getString("password", "");
-				instance.valid = settings.getBoolean("isValid", false);
-				instance.sendFile = settings.getBoolean("sendfile", false);
-				instance.sendAudio = settings.getBoolean("sendaudio", false);
-				instance.sendImage = settings.getBoolean("sendimage", false);
-				instance.appVersion = 
+                account.rtxNumber = settings.getInt("rtxNumber", defRtxNumber);
+				account.userName = settings.getString("userName", "");
+				account.password = settings.getString("password", "");
+				account.valid = settings.getBoolean("isValid", false);
+				account.sendFile = settings.getBoolean("sendfile", false);
+				account.sendAudio = settings.getBoolean("sendaudio", false);
+				account.sendImage = settings.getBoolean("sendimage", false);
+				account.appVersion = 
 						settings.getInt("appversion", 0);
 						
 			}
+			instance = account;
 			return instance;
 		}
 	}

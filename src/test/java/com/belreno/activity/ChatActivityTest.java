@@ -250,7 +250,7 @@ public class ChatActivityTest {
         closeChats();
         this.opened.add(Robolectric.buildActivity(ChatActivity.class, opened).setup());
         await(() -> inbox("dave").contains("pass it on"));
-        assertTrue(stored("dave").contains("pass it on"));
+        await(() -> stored("dave").contains("pass it on")); // sent first, saved after the write
     }
 
     @Test

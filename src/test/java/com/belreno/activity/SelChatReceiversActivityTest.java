@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.belreno.activity.main_frame.MainActivity2;
 import com.belreno.mobile.R;
@@ -24,13 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 /** The new-conversation action of the conversation list. */
 @RunWith(RobolectricTestRunner.class)
 public class SelChatReceiversActivityTest {
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void choosingTwoUsersOpensAGroupConversation() throws Exception {
         Inbox.users("bob", "Bob Li", "carol", "张三");
@@ -39,15 +31,15 @@ public class SelChatReceiversActivityTest {
         Inbox.message("m2", "carol", "hi", now - 30);
         ActivityController<MainActivity2> home = Robolectric.buildActivity(MainActivity2.class).setup();
         MainActivity2 main = home.get();
-        settle();
+        Screens.settle();
         shadowOf(main).clickMenuItem(R.id.action_new_conv);
         SelChatReceiversActivity sel = Robolectric
                 .buildActivity(SelChatReceiversActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        settle();
+        Screens.settle();
         sel.listView.getChildAt(0).performClick();
         sel.listView.getChildAt(1).performClick();
         sel.findViewById(R.id.select_button).performClick();
-        settle();
+        Screens.settle();
 
         Intent chat = shadowOf(sel).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());

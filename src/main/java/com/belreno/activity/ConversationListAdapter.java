@@ -69,13 +69,13 @@ class ConversationListAdapter extends BaseAdapter {
 			else
 				message = conv.getPrimary();
 			// 1 = image, 3 = voice, 2 = file, 0 = text
-			if (message.getPriority() == 1)
+			if (message.getRetryCount() == 1)
 				return activity.getString(R.string.str_image);
-			if (message.getPriority() == 3)
+			if (message.getRetryCount() == 3)
 				return activity.getString(R.string.str_voice);
-			if (message.getPriority() == 2)
+			if (message.getRetryCount() == 2)
 				return activity.getString(R.string.str_file);
-			if (message.getPriority() == 0) {
+			if (message.getRetryCount() == 0) {
 				StringBuilder builder = new StringBuilder();
 				List<Link> parts = message.getEncodedParts();
 				if (parts.size() > 0) {

@@ -193,6 +193,17 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aTextThatCannotBeWrittenIsMarkedFailed() throws Exception {
+        ChatActivity chat = open("dave");
+        ServiceManager.getInstance().getImManager().disconnect(); // the link is gone when the text is sent
+        chat.messageEdit.setText("lost");
+        chat.sendButton.performClick();
+        await(() -> bodies(chat).contains("lost"));
+        assertEquals(View.VISIBLE, row(chat, "lost").findViewById(R.id.failed_warning_icon).getVisibility());
+        assertFalse(inbox("dave").contains("lost"));
+    }
+
+    @Test
     public void blankTextIsNotSent() throws Exception {
         ChatActivity chat = open("dave");
         int shown = chat.messageList.size(), kept = stored("dave").size(), held = inbox("dave").size();

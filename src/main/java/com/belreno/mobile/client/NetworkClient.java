@@ -803,13 +803,13 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 				.build());
 
 		if (wf.isSuccess()) {
-			fi.setStatus(ChatConstants.SUCCESS);
+			fi.setRank(ChatConstants.RANK_SENT);
 		} else {
-			fi.setStatus(ChatConstants.FAILED);
+			fi.setRank(ChatConstants.RANK_FAILED);
 		}
 
 		// The message is saved locally whether or not the write succeeded; the outcome is kept
-		// only in the status.
+		// in the rank, which the saved message shows as its state.
 		saveMessages(sender, message.getMessageList(), fi);
 	}
 	public void sendFile(FileInfo fileInfo) {
@@ -1151,9 +1151,9 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 					.build());
 
 			if (wf.isSuccess()) {
-				fi.setStatus(ChatConstants.SUCCESS);
+				fi.setRank(ChatConstants.RANK_SENT);
 			} else {
-				fi.setStatus(ChatConstants.FAILED);
+				fi.setRank(ChatConstants.RANK_FAILED);
 			}
 
 			saveSentMessage(msgBuilder, groupId, groupName,fi);

@@ -3,8 +3,8 @@ package com.belreno.mobile.client;
 import com.belreno.mobile.protocol.ProtocolFactory;
 
 /**
- * SEND_MSG_ACK. A send already counts as done once it is written (sendMessage and sendFile set the
- * status from the write), so the ack is only logged.
+ * SEND_MSG_ACK. A send already counts as done once it is written (sendMessage and sendFile keep the
+ * outcome of the write), so the ack is only logged.
  */
 class SendMsgAckHandler implements ProtoHandler {
     final NetworkClient handler;

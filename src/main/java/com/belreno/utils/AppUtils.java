@@ -64,6 +64,7 @@ public class AppUtils {
         mimeTypes.put(".png", "image/png");
         mimeTypes.put(".spx", "audio/speex");
         mimeTypes.put(".speex", "audio/speex");
+        mimeTypes.put(".amr", "audio/amr");
     }
 
     public static int msToSeconds(long ms) {

@@ -25,6 +25,7 @@ import com.belreno.model.cache.ChatDatabase;
 import com.belreno.service.ServiceManager;
 import com.belreno.stub.server.ChatServer;
 import com.belreno.stub.server.HttpSide;
+import com.belreno.utils.RobotConfigManager;
 import com.belreno.utils.ServerConfig;
 import com.google.protobuf.CodedOutputStream;
 
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The chat screen of alice, logged in to the chat server stand-in; bob and carol are read at the server's side. */
@@ -52,7 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class ChatActivityTest {
     private static ChatServer server;
     private final List<ActivityController<ChatActivity>> opened = new ArrayList<ActivityController<ChatActivity>>();
-    private static HttpSide http;
+    private static HttpSide http, apps;
 
     @Before
     public void login() throws Exception {
@@ -62,6 +64,8 @@ public class ChatActivityTest {
             server.start();
             http = new HttpSide(server, 0);
             http.start();
+            apps = new HttpSide(server, 5080); // the app server's list comes from the server address's fixed port
+            apps.start();
         }
         App.appContext.getSharedPreferences("com.belreno.private", 0).edit().putString("SERVERIP", "127.0.0.1")
                 .putString("SERVERPORT", "" + server.port()).commit();
@@ -84,6 +88,7 @@ public class ChatActivityTest {
         Thread.sleep(500);
         server.stop();
         http.stop();
+        apps.stop();
     }
 
     static void await(Callable<Boolean> done) throws Exception {
@@ -204,8 +209,30 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aChatRobotsWebPageSendsItsTextIntoTheChat() throws Exception {
+        await(() -> !RobotConfigManager.getInstance().getChatRobots().isEmpty()); // fetched after the login
+        ChatActivity chat = open("bob");
+        int at = 0;
+        while (!"Weather".equals(((Map<?, ?>) chat.fileGrid0.getAdapter().getItem(at)).get("name"))) at++;
+        chat.fileGrid0.performItemClick(null, at, at);
+        ShadowActivity.IntentForResult page = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(1004, page.requestCode);
+        assertTrue(page.intent.getStringExtra("url").contains("/apps/weather.htm?rtxNumber=1001&userName=alice&sessionKey="));
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, page.intent).setup().get();
+        ((WebActivityHolder) shadowOf((android.webkit.WebView) web.findViewById(R.id.webView1)).getJavascriptInterface("demo")).sendMessage("sunny");
+        assertTrue(web.isFinishing());
+        shadowOf(chat).receiveResult(page.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        await(() -> inbox("bob").contains("sunny"));
+        web.finish();
+        ActivityController<AppActivity> appsPage = Robolectric.buildActivity(AppActivity.class).setup(); // the same list's web apps
+        assertTrue(appsPage.get().urls.get(0).contains("/apps/notes.htm?"));
+        appsPage.pause().stop().destroy();
+    }
+
+    @Test
     public void blankTextIsNotSent() throws Exception {
         ChatActivity chat = open("dave");
+        await(() -> chat.messageList.size() == stored("dave").size()); // earlier tests' messages loaded
         int shown = chat.messageList.size(), kept = stored("dave").size(), held = inbox("dave").size();
         chat.messageEdit.setText("   ");
         chat.sendButton.performClick();

@@ -10,6 +10,8 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -55,8 +57,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Images and files: album pick sent and received, a group send, multi-pick, size limit, share-in, the file browser. */
@@ -174,6 +178,20 @@ public class FilesTest {
         assertEquals(3, messages(chat).get(0).getAttachment().getType()); // an audio file message
         byte[] sent = ((com.belreno.mobile.protocol.MessageDetail) ((Object[]) inbox("bob").values().iterator().next())[0]).toByteArray();
         assertTrue(new String(sent, "ISO-8859-1").contains(chat.recordFileName)); // bob's message names the uploaded recording
+
+        // a tap on the bubble plays it on the speaker; the message menu moves it to the earpiece and back
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1200, 0));
+        assertTrue(poll(() -> chat.messageList.size() == 1));
+        String body = chat.messageList.get(0).getBody();
+        ChatActivityTest.row(chat, body).findViewById(R.id.conv_msg_content).performClick();
+        assertTrue(((MediaPlayer) ReflectionHelpers.getField(chat, "audioPlayer")).isPlaying());
+        AudioManager audio = (AudioManager) chat.getSystemService(Activity.AUDIO_SERVICE);
+        assertTrue(audio.isSpeakerphoneOn());
+        assertTrue(ChatActivityTest.menu(chat, 3, body)); // MENU_ID_RELASE: the earpiece
+        assertEquals(false, audio.isSpeakerphoneOn());
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        assertTrue(ChatActivityTest.menu(chat, 2, body)); // MENU_ID_CALLIN: the speaker again
+        assertTrue(audio.isSpeakerphoneOn());
     }
 
     /** Clicks the chat's attachment grid entry with this name (image-by-photo, image-by-file, file). */

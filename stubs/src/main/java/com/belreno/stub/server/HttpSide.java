@@ -1,6 +1,6 @@
 // Stand-in part of the chat server (which this project cannot have): its HTTP side on 127.0.0.1 - file upload and
-// download, the org file, head images, version information from version.txt and the package it names, and the
-// address query.
+// download, the org file, head images, version information from version.txt and the package it names, the robots
+// and web apps of apps.txt, and the address query.
 package com.belreno.stub.server;
 
 import com.belreno.utils.Rc4Cipher;
@@ -32,6 +32,7 @@ public class HttpSide {
 	private final HttpServer http;
 	private final Map<String, byte[]> files = new ConcurrentHashMap<>(); // "guid/key" -> stored bytes
 	private final List<String> version;                                  // verName verCode apk, then update text
+	private final List<String> apps;                                     // type family guid name url
 
 	public HttpSide(ChatServer chat, int port) throws IOException {
 		this.chat = chat;
@@ -39,6 +40,8 @@ public class HttpSide {
 		http.createContext("/", this::serve);
 		version = new String(ChatServer.class.getResourceAsStream("version.txt").readAllBytes(), StandardCharsets.UTF_8)
 				.lines().filter(l -> !l.startsWith("#")).toList();
+		apps = new String(ChatServer.class.getResourceAsStream("apps.txt").readAllBytes(), StandardCharsets.UTF_8)
+				.lines().filter(l -> !l.startsWith("#") && !l.isBlank()).toList();
 	}
 
 	public void start() {
@@ -124,6 +127,25 @@ public class HttpSide {
 			answer(x, 200, !newer ? new byte[0] : new Gson().toJson(Map.of("version", Integer.parseInt(v[1]), "url", base(x) + v[2],
 					"whatsnew", String.join("\n", version.subList(1, version.size())), "md5", "", "mode", "0", "size", 0))
 					.getBytes(StandardCharsets.UTF_8));
+		}
+		case "getApps.htm" -> { // [{"type","family","guid","name","icon","url"}] for a logged-in session
+			if (!session(q.getOrDefault("userName", ""), q.getOrDefault("sessionKey", ""))) {
+				answer(x, 403, new byte[0]);
+				return;
+			}
+			JsonArray list = new JsonArray();
+			for (String line : apps) {
+				String[] f = line.trim().split("\\s+");
+				JsonObject app = new JsonObject();
+				app.addProperty("type", f[0]);
+				app.addProperty("family", Integer.parseInt(f[1]));
+				app.addProperty("guid", f[2]);
+				app.addProperty("name", f[3]);
+				app.addProperty("icon", "");
+				app.addProperty("url", f[4].replace("{base}", base(x)));
+				list.add(app);
+			}
+			answer(x, 200, list.toString().getBytes(StandardCharsets.UTF_8));
 		}
 		case "queryaddr4mobile.mvc" -> answer(x, 200, new Gson().toJson(Map.of("host", "127.0.0.1", "port", String.valueOf(chat.port())))
 				.getBytes(StandardCharsets.UTF_8));

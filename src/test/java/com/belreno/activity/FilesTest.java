@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.provider.MediaStore.Images.Media;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -138,17 +139,8 @@ public class FilesTest {
     public void albumImageIsUploadedAndTheOtherAccountDownloadsTheSameBytes() throws Exception {
         login("alice");
         ChatActivity chat = chatWith("bob");
-        File img = File.createTempFile("pic", ".png");
         byte[] bytes = { 1, 2, 3, 4, 5 };
-        Files.write(img.toPath(), bytes);
-        Uri uri = Uri.parse("content://gallery.test/images/7"); // the gallery's answer to 1002
-        shadowOf(chat.getContentResolver()).setCursor(uri, new BaseCursor() {
-            public int getColumnIndexOrThrow(String c) { return 0; }
-            public boolean moveToFirst() { return true; }
-            public String getString(int i) { return img.getPath(); }
-            public void close() { }
-        });
-        shadowOf(chat).callOnActivityResult(1002, Activity.RESULT_OK, new Intent().setData(uri));
+        pickFromAlbum(chat, bytes);
         assertTrue(poll(() -> messages(chat).size() == 1 && inbox("bob").size() == 1)); // shown here, sent to bob
         logout();
 
@@ -159,6 +151,41 @@ public class FilesTest {
         assertEquals(1, m.getAttachment().getType()); // an image, fetched as soon as its row shows
         assertTrue(poll(() -> new File(messages(received).get(0).getBody()).length() == bytes.length));
         assertArrayEquals(bytes, Files.readAllBytes(new File(messages(received).get(0).getBody()).toPath()));
+    }
+
+    /** The gallery's answer to request 1002: an image with these bytes. */
+    private static void pickFromAlbum(ChatActivity chat, byte[] bytes) throws Exception {
+        File img = File.createTempFile("pic", ".png");
+        Files.write(img.toPath(), bytes);
+        Uri uri = Uri.parse("content://gallery.test/images/7");
+        shadowOf(chat.getContentResolver()).setCursor(uri, new BaseCursor() {
+            public int getColumnIndexOrThrow(String c) { return 0; }
+            public boolean moveToFirst() { return true; }
+            public String getString(int i) { return img.getPath(); }
+            public void close() { }
+        });
+        shadowOf(chat).callOnActivityResult(1002, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    @Test
+    public void aFailedUploadIsMarkedAndResentFromTheMenu() throws Exception {
+        login("alice");
+        ChatActivity chat = chatWith("bob");
+        http.stop(); // the upload finds no HTTP side
+        pickFromAlbum(chat, new byte[] { 7, 7 });
+        assertTrue(poll(() -> messages(chat).size() == 1 && messages(chat).get(0).getPriority() == 2)); // stored as failed
+        chats.remove(0).pause().stop().destroy();
+        ChatActivity reopened = chatWith("bob"); // the open list keeps its row's state; the next opening shows the stored one
+        assertTrue(poll(() -> reopened.messageList.size() == 1));
+        String body = reopened.messageList.get(0).getBody();
+        assertEquals(View.VISIBLE, ChatActivityTest.row(reopened, body).findViewById(R.id.failed_warning_icon).getVisibility());
+        assertTrue(inbox("bob").isEmpty());
+
+        http = new HttpSide(server, 0);
+        http.start();
+        ServerConfig.setProxy("127.0.0.1", String.valueOf(http.port()));
+        assertTrue(ChatActivityTest.menu(reopened, 4, body)); // MENU_ID_RESEND
+        assertTrue(poll(() -> inbox("bob").size() == 1));
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.belreno.mobile.App;
 import com.belreno.mobile.R;
+import com.belreno.mobile.client.Inbox;
 import com.belreno.mobile.protocol.MessageDetail;
 import com.belreno.mobile.protocol.ProtocolFactory;
 import com.belreno.model.Message2;
@@ -27,9 +28,7 @@ import com.belreno.stub.server.ChatServer;
 import com.belreno.stub.server.HttpSide;
 import com.belreno.utils.RobotConfigManager;
 import com.belreno.utils.ServerConfig;
-import com.google.protobuf.CodedOutputStream;
 
-import java.io.ByteArrayOutputStream;
 import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
@@ -122,24 +121,11 @@ public class ChatActivityTest {
 
     /** This user sends the text to alice: the server delivers it as it does the user's SEND_MSG_REQ. */
     static void receive(String from, String guid, String text) throws Exception {
-        byte[] detail = wire(1, guid, 2, from, 3, from, 4, text, 5, (int) (System.currentTimeMillis() / 1000), 7, wire(1, "alice"));
-        MessageDetail m = ProtocolFactory.parseFrom(wire(15, wire(1, detail))).getEntryList().getItemsList().get(0);
+        byte[] detail = Inbox.wire(1, guid, 2, from, 3, from, 4, text, 5, (int) (System.currentTimeMillis() / 1000), 7, Inbox.wire(1, "alice"));
+        MessageDetail m = ProtocolFactory.parseFrom(Inbox.wire(15, Inbox.wire(1, detail))).getEntryList().getItemsList().get(0);
         ReflectionHelpers.callInstanceMethod(server, "deliver", ReflectionHelpers.ClassParameter.from(String.class, "alice"),
                 ReflectionHelpers.ClassParameter.from(MessageDetail.class, m),
                 ReflectionHelpers.ClassParameter.from(boolean.class, false));
-    }
-
-    private static byte[] wire(Object... fields) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-        for (int i = 0; i < fields.length; i += 2) {
-            Object v = fields[i + 1];
-            if (v instanceof String) out.writeString((Integer) fields[i], (String) v);
-            else if (v instanceof byte[]) out.writeByteArray((Integer) fields[i], (byte[]) v);
-            else out.writeUInt32((Integer) fields[i], (Integer) v);
-        }
-        out.flush();
-        return bytes.toByteArray();
     }
 
     static List<String> bodies(ChatActivity chat) {

@@ -14,7 +14,6 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.provider.MediaStore.Images.Media;
@@ -29,6 +28,7 @@ import com.belreno.imagepicker.GalleryImagePicker;
 import com.belreno.imagepicker.ImagePickerActivity;
 import com.belreno.mobile.R;
 import com.belreno.mobile.client.ChannelManager;
+import com.belreno.mobile.client.StandIn;
 import com.belreno.model.Message2;
 import com.belreno.model.UserAccount;
 import com.belreno.model.cache.ChatDatabase;
@@ -46,7 +46,6 @@ import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.After;
@@ -84,7 +83,7 @@ public class FilesTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         for (ActivityController<ChatActivity> c : chats) c.pause().stop().destroy();
         logout();
         ServerConfig.setProxy("", "5080");
@@ -92,28 +91,19 @@ public class FilesTest {
         server.stop();
     }
 
-    private static boolean poll(BooleanSupplier done) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return true;
-            try { Thread.sleep(50); } catch (InterruptedException e) { return false; }
-        }
-        return false;
-    }
-
     private static void login(String user) throws Exception {
         java.lang.reflect.Field last = ServiceManager.class.getDeclaredField("lastUnreadSyncTime");
         last.setAccessible(true);
         last.setLong(null, 0); // a new account asks for its messages at once, not 5 s after the last one asked
         ServiceManager.getInstance().login(0, user, user + "123");
-        assertTrue(poll(() -> UserAccount.getInstance().isValid() && ServerConfig.offline));
+        StandIn.await(() -> UserAccount.getInstance().isValid() && ServerConfig.offline);
         Screens.settle();
     }
 
-    private static void logout() {
+    private static void logout() throws InterruptedException {
         if (ChannelManager.getInstance().isConnected()) {
             ServiceManager.getInstance().sendLogout();
-            poll(() -> !ChannelManager.getInstance().isConnected());
+            StandIn.await(() -> !ChannelManager.getInstance().isConnected());
         }
     }
 
@@ -141,15 +131,15 @@ public class FilesTest {
         ChatActivity chat = chatWith("bob");
         byte[] bytes = { 1, 2, 3, 4, 5 };
         pickFromAlbum(chat, bytes);
-        assertTrue(poll(() -> messages(chat).size() == 1 && inbox("bob").size() == 1)); // shown here, sent to bob
+        StandIn.await(() -> messages(chat).size() == 1 && inbox("bob").size() == 1); // shown here, sent to bob
         logout();
 
         login("bob");
         ChatActivity received = chatWith("alice");
-        assertTrue(poll(() -> !messages(received).isEmpty()));
+        StandIn.await(() -> !messages(received).isEmpty());
         Message2 m = messages(received).get(0);
         assertEquals(1, m.getAttachment().getType()); // an image, fetched as soon as its row shows
-        assertTrue(poll(() -> new File(messages(received).get(0).getBody()).length() == bytes.length));
+        StandIn.await(() -> new File(messages(received).get(0).getBody()).length() == bytes.length);
         assertArrayEquals(bytes, Files.readAllBytes(new File(messages(received).get(0).getBody()).toPath()));
     }
 
@@ -173,10 +163,10 @@ public class FilesTest {
         ChatActivity chat = chatWith("bob");
         http.stop(); // the upload finds no HTTP side
         pickFromAlbum(chat, new byte[] { 7, 7 });
-        assertTrue(poll(() -> messages(chat).size() == 1 && messages(chat).get(0).getPriority() == 2)); // stored as failed
+        StandIn.await(() -> messages(chat).size() == 1 && messages(chat).get(0).getPriority() == 2); // stored as failed
         chats.remove(0).pause().stop().destroy();
         ChatActivity reopened = chatWith("bob"); // the open list keeps its row's state; the next opening shows the stored one
-        assertTrue(poll(() -> reopened.messageList.size() == 1));
+        StandIn.await(() -> reopened.messageList.size() == 1);
         String body = reopened.messageList.get(0).getBody();
         assertEquals(View.VISIBLE, ChatActivityTest.row(reopened, body).findViewById(R.id.failed_warning_icon).getVisibility());
         assertTrue(inbox("bob").isEmpty());
@@ -185,7 +175,7 @@ public class FilesTest {
         http.start();
         ServerConfig.setProxy("127.0.0.1", String.valueOf(http.port()));
         assertTrue(ChatActivityTest.menu(reopened, 4, body)); // MENU_ID_RESEND
-        assertTrue(poll(() -> inbox("bob").size() == 1));
+        StandIn.await(() -> inbox("bob").size() == 1);
     }
 
     @Test
@@ -195,20 +185,20 @@ public class FilesTest {
         login("alice");
         ChatActivity chat = chatWith("bob");
         chat.voiceHandleButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertTrue(poll(() -> chat.recordFilePath != null && chat.recordingFlag));
+        StandIn.await(() -> chat.recordFilePath != null && chat.recordingFlag);
         byte[] amr = new byte[6 + 32 * 60]; // the host's recorder writes nothing: 60 frames of 20 ms in its place
         System.arraycopy("#!AMR\n".getBytes(), 0, amr, 0, 6);
         for (int i = 6; i < amr.length; i += 32) amr[i] = 0x3c;
         Files.write(chat.recordFile.toPath(), amr);
         chat.voiceHandleButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        assertTrue(poll(() -> messages(chat).size() == 1 && inbox("bob").size() == 1));
+        StandIn.await(() -> messages(chat).size() == 1 && inbox("bob").size() == 1);
         assertEquals(3, messages(chat).get(0).getAttachment().getType()); // an audio file message
         byte[] sent = ((com.belreno.mobile.protocol.MessageDetail) ((Object[]) inbox("bob").values().iterator().next())[0]).toByteArray();
         assertTrue(new String(sent, "ISO-8859-1").contains(chat.recordFileName)); // bob's message names the uploaded recording
 
         // a tap on the bubble plays it on the speaker; the message menu moves it to the earpiece and back
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1200, 0));
-        assertTrue(poll(() -> chat.messageList.size() == 1));
+        StandIn.await(() -> chat.messageList.size() == 1);
         String body = chat.messageList.get(0).getBody();
         ChatActivityTest.row(chat, body).findViewById(R.id.conv_msg_content).performClick();
         assertTrue(((MediaPlayer) ReflectionHelpers.getField(chat, "audioPlayer")).isPlaying());
@@ -232,7 +222,7 @@ public class FilesTest {
     @Test
     public void aCameraPhotoSentToAGroupReachesItsOtherMembers() throws Exception {
         login("alice");
-        assertTrue(poll(() -> ChatDatabase.getInstance().getContact("g-sales") != null)); // alice's groups, synced at login
+        StandIn.await(() -> ChatDatabase.getInstance().getContact("g-sales") != null); // alice's groups, synced at login
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ChatStarter.startSingleChat(host, "g-sales");
         Screens.settle();
@@ -240,7 +230,7 @@ public class FilesTest {
         Intent camera = attach(chat, "image-by-photo");
         Files.write(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[] { 9, 8 });
         shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        assertTrue(poll(() -> inbox("bob").size() == 1 && inbox("dave").size() == 1)); // g-sales: alice, bob, dave
+        StandIn.await(() -> inbox("bob").size() == 1 && inbox("dave").size() == 1); // g-sales: alice, bob, dave
         assertTrue(inbox("carol").isEmpty());
         assertEquals(1, messages(chat).size());
     }
@@ -275,7 +265,7 @@ public class FilesTest {
         shadowOf(albums).receiveResult(bucket, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         assertTrue(albums.isFinishing());
         shadowOf(chat).receiveResult(pick, shadowOf(albums).getResultCode(), shadowOf(albums).getResultIntent());
-        assertTrue(poll(() -> messages(chat).size() == 2 && inbox("bob").size() == 2));
+        StandIn.await(() -> messages(chat).size() == 2 && inbox("bob").size() == 2);
     }
 
     @Test
@@ -289,7 +279,7 @@ public class FilesTest {
         shadowOf(chat).callOnActivityResult(1003, Activity.RESULT_OK,
                 new Intent().putExtra("filePath", big.getPath()).putExtra("fileName", big.getName()));
         String refused = chat.getString(R.string.str_send_file_Max_limit).replace("%1", "10485760");
-        assertTrue(poll(() -> refused.equals(ShadowToast.getTextOfLatestToast())));
+        StandIn.await(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
         Screens.settle();
         assertTrue(messages(chat).isEmpty());
         assertTrue(inbox("bob").isEmpty());
@@ -313,7 +303,7 @@ public class FilesTest {
         open(shadowOf(main).getNextStartedActivity());
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(poll(() -> inbox("bob").size() == 1));
+        StandIn.await(() -> inbox("bob").size() == 1);
     }
 
     @Test
@@ -327,9 +317,9 @@ public class FilesTest {
         assertTrue(Screens.texts(root).containsAll(List.of("inner/", "a.txt")));
 
         shadowOf(root).clickFirstItemContainingText("inner/");
-        assertTrue(poll(() -> Screens.texts(root).equals(List.of("b.txt"))));
+        StandIn.await(() -> Screens.texts(root).equals(List.of("b.txt")));
         files.findViewById(R.id.file_parent_dir).performClick();
-        assertTrue(poll(() -> Screens.texts(root).containsAll(List.of("inner/", "a.txt"))));
+        StandIn.await(() -> Screens.texts(root).containsAll(List.of("inner/", "a.txt")));
         assertEquals(home.getPath(), ((TextView) files.findViewById(R.id.file_current_path)).getText().toString());
     }
 

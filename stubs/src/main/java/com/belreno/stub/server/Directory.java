@@ -1,5 +1,5 @@
-// Stand-in part of the chat server (which this project cannot have): the users, departments, groups, rights and
-// org version it serves, read from directory.txt beside it on the class path, and the org file built from them.
+// Stand-in part of the chat server (which this project cannot have): the users, departments, groups, rights, org
+// version and app server list (robots and web apps) it serves, read from directory.txt beside it on the class path, and the org file built from them.
 package com.belreno.stub.server;
 
 import java.io.BufferedReader;
@@ -20,12 +20,14 @@ final class Directory {
 	record Dept(int id, String name, int parent) {}
 	record Group(String guid, int version, String title, List<String> members) {}
 	record Right(String name, boolean enabled, int maxSize) {}
+	record App(String type, int family, String guid, String name, String url) {}
 
 	int orgVersion, orgId;
 	final Map<String, User> users = new LinkedHashMap<>();   // by lower-case user name
 	final List<Dept> depts = new ArrayList<>();
 	final Map<String, Group> groups = new LinkedHashMap<>();
 	final List<Right> rights = new ArrayList<>();
+	final List<App> apps = new ArrayList<>();
 
 	static Directory load(InputStream in) throws IOException {
 		Directory d = new Directory();
@@ -38,6 +40,7 @@ final class Directory {
 			case "user" -> d.users.put(f[2].toLowerCase(), new User(Integer.parseInt(f[1]), f[2], f[3], f[4], Integer.parseInt(f[5])));
 			case "group" -> d.groups.put(f[1], new Group(f[1], Integer.parseInt(f[2]), f[3], Arrays.asList(f[4].split(","))));
 			case "right" -> d.rights.add(new Right(f[1], "1".equals(f[2]), Integer.parseInt(f[3])));
+			case "app" -> d.apps.add(new App(f[1], Integer.parseInt(f[2]), f[3], f[4], f[5]));
 			default -> { }
 			}
 		}

@@ -1,6 +1,6 @@
 // Stand-in part of the chat server (which this project cannot have): its HTTP side on 127.0.0.1 - file upload and
-// download, the org file, head images, version information from version.txt and the package it names, the robots
-// and web apps of apps.txt, and the address query.
+// download, the org file, head images, version information from version.txt and the package it names, the
+// directory's robots and web apps, and the address query.
 package com.belreno.stub.server;
 
 import com.belreno.utils.Rc4Cipher;
@@ -32,7 +32,6 @@ public class HttpSide {
 	private final HttpServer http;
 	private final Map<String, byte[]> files = new ConcurrentHashMap<>(); // "guid/key" -> stored bytes
 	private final List<String> version;                                  // verName verCode apk, then update text
-	private final List<String> apps;                                     // type family guid name url
 
 	public HttpSide(ChatServer chat, int port) throws IOException {
 		this.chat = chat;
@@ -40,8 +39,6 @@ public class HttpSide {
 		http.createContext("/", this::serve);
 		version = new String(ChatServer.class.getResourceAsStream("version.txt").readAllBytes(), StandardCharsets.UTF_8)
 				.lines().filter(l -> !l.startsWith("#")).toList();
-		apps = new String(ChatServer.class.getResourceAsStream("apps.txt").readAllBytes(), StandardCharsets.UTF_8)
-				.lines().filter(l -> !l.startsWith("#") && !l.isBlank()).toList();
 	}
 
 	public void start() {
@@ -134,15 +131,14 @@ public class HttpSide {
 				return;
 			}
 			JsonArray list = new JsonArray();
-			for (String line : apps) {
-				String[] f = line.trim().split("\\s+");
+			for (Directory.App a : chat.dir.apps) {
 				JsonObject app = new JsonObject();
-				app.addProperty("type", f[0]);
-				app.addProperty("family", Integer.parseInt(f[1]));
-				app.addProperty("guid", f[2]);
-				app.addProperty("name", f[3]);
+				app.addProperty("type", a.type());
+				app.addProperty("family", a.family());
+				app.addProperty("guid", a.guid());
+				app.addProperty("name", a.name());
 				app.addProperty("icon", "");
-				app.addProperty("url", f[4].replace("{base}", base(x)));
+				app.addProperty("url", a.url().replace("{base}", base(x)));
 				list.add(app);
 			}
 			answer(x, 200, list.toString().getBytes(StandardCharsets.UTF_8));

@@ -1,8 +1,10 @@
 package com.belreno.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.belreno.activity.main_frame.OrgFragment;
 import com.belreno.mobile.R;
@@ -36,6 +38,8 @@ public class DirectoryTest {
             assertEquals(LoginResult.LOGIN_SUCCESS, server.login(1001, "alice", "alice123"));
             for (int i = 0; i < 20 && !texts(tab).contains("Head"); i++) settle(); // the org file loads, the tab reloads
             assertEquals(Arrays.asList("Head"), texts(tab));
+            ImageView folder = (ImageView) tab.findViewById(R.id.org_group_expand_indicator); // BitmapFactory decodes an image file
+            assertEquals(48, ((BitmapDrawable) folder.getDrawable()).getBitmap().getWidth()); // not a shape
             click(tab, "Head");
             click(tab, "Sales");
             String on = "[" + host.getString(R.string.status_mobile_online) + "]"; // alice is the one logged in

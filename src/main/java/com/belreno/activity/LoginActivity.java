@@ -78,6 +78,7 @@ public class LoginActivity extends BaseActivity {
 	protected void onDestroy() {
 		handler.removeCallbacks(timeoutTask);
 		ServiceManager.getInstance().getDownloadManager().removeListener(updateListener);
+		ServiceManager.getInstance().setMessageListener(null);
 		dismissProgress();
 		super.onDestroy();
 	}

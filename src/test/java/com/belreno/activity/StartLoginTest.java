@@ -23,6 +23,7 @@ import com.belreno.activity.main_frame.SettingFragment;
 import com.belreno.mobile.R;
 import com.belreno.mobile.client.ChannelManager;
 import com.belreno.model.UserAccount;
+import com.belreno.service.ServiceManager;
 import com.belreno.stub.server.ChatServer;
 import com.belreno.stub.server.HttpSide;
 import com.belreno.utils.ServerConfig;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -105,13 +107,14 @@ public class StartLoginTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
-    private static LoginActivity submit(String rtx, String name, String pwd) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    private static ActivityController<LoginActivity> submit(String rtx, String name, String pwd) {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
         ((EditText) login.findViewById(R.id.EditText_Rtx)).setText(rtx);
         ((EditText) login.findViewById(R.id.EditText_UserName)).setText(name);
         ((EditText) login.findViewById(R.id.EditText_PWD)).setText(pwd);
         login.findViewById(R.id.login_submit).performClick();
-        return login;
+        return screen;
     }
 
     @Test
@@ -131,7 +134,7 @@ public class StartLoginTest {
             String[][] cases = { { "", "alice", "alice123" }, { "1001", "", "alice123" }, { "1001", "alice", " " } };
             int[] texts = { R.string.str_please_input_rtxnumber, R.string.str_please_input_username, R.string.str_please_input_password };
             for (int i = 0; i < cases.length; i++) {
-                LoginActivity login = submit(cases[i][0], cases[i][1], cases[i][2]);
+                LoginActivity login = submit(cases[i][0], cases[i][1], cases[i][2]).get();
                 assertEquals(login.getString(texts[i]), ShadowToast.getTextOfLatestToast());
                 assertNull(ShadowDialog.getLatestDialog());
                 assertFalse(login.isFinishing());
@@ -148,7 +151,7 @@ public class StartLoginTest {
     @Test
     public void wrongPasswordShowsTheFailureAndStays() throws Exception {
         serve();
-        LoginActivity login = submit("1001", "alice", "wrong");
+        LoginActivity login = submit("1001", "alice", "wrong").get();
         String failed = login.getString(R.string.str_login_failed);
         assertTrue(poll(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(login.isFinishing());
@@ -161,7 +164,7 @@ public class StartLoginTest {
     public void aLoginWithoutReplyIsGivenUpAfterAMinute() throws Exception {
         try (ServerSocket silent = new ServerSocket(0)) { // takes the connection, never answers
             pointAt(silent.getLocalPort());
-            LoginActivity login = submit("1001", "alice", "alice123");
+            LoginActivity login = submit("1001", "alice", "alice123").get();
             silent.setSoTimeout(5000);
             silent.accept();
             assertTrue(poll(() -> ChannelManager.getInstance().isConnected()));
@@ -177,7 +180,7 @@ public class StartLoginTest {
     @Test
     public void knownAccountLogsInToTheMainScreenWithItsFourTabs() throws Exception {
         serve();
-        LoginActivity login = submit("1001", "alice", "alice123");
+        LoginActivity login = submit("1001", "alice", "alice123").get();
         assertTrue(poll(login::isFinishing));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity2.class.getName(), next.getComponent().getClassName());
@@ -190,6 +193,21 @@ public class StartLoginTest {
         List<String> texts = Screens.texts(main.findViewById(R.id.main_tab_strip));
         assertEquals(List.of(main.getString(R.string.str_tab_home), main.getString(R.string.str_tab_contact),
                 main.getString(R.string.str_tab_org), main.getString(R.string.str_setting)), texts);
+    }
+
+    @Test
+    public void aReloginAfterTheLinkDropsOpensNoSecondMainScreen() throws Exception {
+        serve();
+        ActivityController<LoginActivity> screen = submit("1001", "alice", "alice123");
+        LoginActivity login = screen.get();
+        assertTrue(poll(login::isFinishing));
+        assertEquals(MainActivity2.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().destroy(); // the finished login screen goes
+        ServiceManager.getInstance().getImManager().disconnect(); // the link drops while the network stays
+        ServiceManager.getInstance().sendConnectivityChange(); // so the client logs in again at once
+        assertTrue(poll(() -> ServerConfig.offline));
+        Screens.settle();
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

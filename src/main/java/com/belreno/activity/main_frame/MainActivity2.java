@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.belreno.activity.BaseActivity;
 import com.belreno.mobile.R;
+import com.belreno.service.ServiceManager;
 
 /**
  * Main screen: a ViewPager with the conversations, contacts, organisation and settings tabs and a
@@ -47,6 +48,13 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener,
 		pager.setAdapter(new TabsAdapter(getSupportFragmentManager()));
 		pager.setOnPageChangeListener(this);
 		onPageSelected(0);
+		ServiceManager.getInstance().setFileListener(new KickOutListener(this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		ServiceManager.getInstance().setFileListener(null);
+		super.onDestroy();
 	}
 
 	public void showTabs() {

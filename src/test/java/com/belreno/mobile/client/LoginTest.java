@@ -3,8 +3,13 @@ package com.belreno.mobile.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
+
+import com.belreno.activity.LoginActivity;
+import com.belreno.activity.main_frame.MainActivity2;
+import com.belreno.mobile.R;
 
 import com.belreno.mobile.protocol.LoginResult;
 import com.belreno.model.UserAccount;
@@ -14,9 +19,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: the app's NetworkClient against the chat server stand-in: handshake, login, keep-alive. */
+/** The app's NetworkClient against the chat server stand-in: handshake, login, keep-alive, kick-out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StandIn server;
@@ -67,5 +74,21 @@ public class LoginTest {
         }
         assertTrue(server.client.loggedIn);
         assertTrue(ChannelManager.getInstance().isConnected());
+    }
+
+    @Test
+    public void aSecondDeviceWithTheSameAccountSendsTheMainScreenBackToLogin() throws Exception {
+        assertEquals(LoginResult.LOGIN_SUCCESS, server.login(1001, "alice", "alice123"));
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        MessagingTest.Peer other = new MessagingTest.Peer(server.chat.port());
+        try {
+            assertEquals(LoginResult.LOGIN_SUCCESS, other.login(1001, "alice", "alice123"));
+            StandIn.await(main::isFinishing);
+            assertEquals(main.getString(R.string.str_kicked_out), ShadowToast.getTextOfLatestToast());
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertFalse(UserAccount.getInstance().isValid());
+        } finally {
+            other.channel.close().awaitUninterruptibly();
+        }
     }
 }

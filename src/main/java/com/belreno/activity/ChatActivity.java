@@ -87,6 +87,7 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.OutputStream;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -775,10 +776,13 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 			values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
-			values.put(MediaStore.Images.Media.DATA, filepath);
+			values.put(MediaStore.Images.Media.DISPLAY_NAME, filenamepath);
 
-			App.appContext.getContentResolver().insert(
+			Uri uri = App.appContext.getContentResolver().insert(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+			try (OutputStream out = App.appContext.getContentResolver().openOutputStream(uri)) {
+				java.nio.file.Files.copy(new File(filepath).toPath(), out); // the media store keeps its own copy
+			}
 
 			File photoFile = new File(filepath);
 			Intent mediaScanIntent = new Intent(

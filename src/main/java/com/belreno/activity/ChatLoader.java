@@ -121,8 +121,13 @@ class ChatLoader
       
       // true marks an initial load, so MessageLoadTask shows the messages and then scrolls to the
       // bottom.
-      new MessageLoadTask(activity).execute(new Boolean[] { Boolean.valueOf(true) });
-      activity.handleRepost();
+      // The repost goes once this conversation's messages are in the list: the send's reload copies that list.
+      new MessageLoadTask(activity) {
+        protected void onPostExecute(Object messages) {
+          super.onPostExecute(messages);
+          activity.handleRepost();
+        }
+      }.execute(new Boolean[] { Boolean.valueOf(true) });
     }
   }
 }

@@ -19,7 +19,7 @@ class ConversationLoadTask2 extends AsyncTask
 	{
 	}
 
-	protected Void loadMembers(Void... arg0)
+	protected Void loadMembers()
 	{
 		ShareMessage conv = ChatDatabase.getInstance().getConversation(activity.groupGuid);
 		if(conv == null){
@@ -37,6 +37,6 @@ class ConversationLoadTask2 extends AsyncTask
 	@Override
 	protected Object doInBackground(Object[] params)
 	{
-		return loadMembers((Void[])params);
+		return loadMembers();
 	}
 }

@@ -32,6 +32,9 @@ class UploadCallback implements FileListener {
 	        	
 		        if (WordMasker.equalsIgnoreCase(fileInfo.getSessionId(), chatActivity.convInfo.getRecipient())) {
 			        if (fileInfo.getCount() == 0) {
+				        // every open chat of the conversation hears the upload: this one sends it, the next ones
+				        // only reload (FileCheckTask clears the flag after them)
+				        fileInfo.setChecked(true);
 				        Log.e("upload success callback", "fileinfo" + fileInfo.getPath());
 				        String sessionName = fileInfo.getAuthor();
 				        if(chatActivity.convInfo.getCount()==4) {

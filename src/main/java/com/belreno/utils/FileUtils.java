@@ -49,9 +49,9 @@ public class FileUtils {
 		return resolvePath(APP_DIR);
 	}
 
-	/** A path relative to the storage root, such as IMAGE_DIR + name, made absolute. */
+	/** A path relative to the storage root, such as IMAGE_DIR + name or a bare name, made absolute. */
 	public static String resolvePath(String relative) {
-		return getBaseDir() + relative;
+		return getBaseDir() + (relative.startsWith("/") ? "" : "/") + relative;
 	}
 
 	/** Like resolvePath, but adds "(n)" before the extension while the file exists. */

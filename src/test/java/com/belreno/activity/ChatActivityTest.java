@@ -44,8 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The chat screen of alice, logged in to the chat server stand-in; bob and carol are read at the server's side. */
@@ -271,8 +273,11 @@ public class ChatActivityTest {
         await(() -> shadowOf(pick).peekNextStartedActivity() != null);
         Intent opened = shadowOf(pick).getNextStartedActivity();
         assertEquals("dave", opened.getStringExtra("FN_CONV_GUID"));
-        closeChats();
-        this.opened.add(Robolectric.buildActivity(ChatActivity.class, opened).setup());
+        PausedExecutorService tasks = new PausedExecutorService(); // the test says when the chat's load tasks run
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        this.opened.get(0).newIntent(opened); // the picker has finished: the open chat (singleTop) switches
+        settle(); // a repost sent before dave's messages load would be stored, and its reload queued, by now
+        await(() -> { tasks.runAll(); return bodies(chat).equals(List.of("hi alice", "pass it on")); }); // not bob's
         await(() -> inbox("dave").contains("pass it on"));
         await(() -> stored("dave").contains("pass it on")); // sent first, saved after the write
     }

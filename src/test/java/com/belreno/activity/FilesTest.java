@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -44,6 +45,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.Security;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -141,6 +143,17 @@ public class FilesTest {
         assertEquals(1, m.getAttachment().getType()); // an image, fetched as soon as its row shows
         StandIn.await(() -> new File(messages(received).get(0).getBody()).length() == bytes.length);
         assertArrayEquals(bytes, Files.readAllBytes(new File(messages(received).get(0).getBody()).toPath()));
+
+        assertTrue(ChatActivityTest.menu(received, 7, messages(received).get(0).getBody())); // MENU_SAVE_TO_PHOTO
+        ContentResolver media = received.getContentResolver();
+        StandIn.await(() -> {
+            try (Cursor row = media.query(Media.EXTERNAL_CONTENT_URI, new String[] { Media._ID }, null, null, null)) {
+                return row.moveToFirst() && Arrays.equals(bytes,
+                        media.openInputStream(ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, row.getLong(0))).readAllBytes());
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
     }
 
     /** The gallery's answer to request 1002: an image with these bytes. */
@@ -228,7 +241,9 @@ public class FilesTest {
         Screens.settle();
         ChatActivity chat = open(shadowOf(host).getNextStartedActivity());
         Intent camera = attach(chat, "image-by-photo");
-        Files.write(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[] { 9, 8 });
+        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        assertEquals(Environment.getExternalStorageDirectory(), photo.getParentFile()); // inside the storage folder
+        Files.write(photo.toPath(), new byte[] { 9, 8 });
         shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, new Intent());
         StandIn.await(() -> inbox("bob").size() == 1 && inbox("dave").size() == 1); // g-sales: alice, bob, dave
         assertTrue(inbox("carol").isEmpty());
@@ -288,6 +303,7 @@ public class FilesTest {
     @Test
     public void aFileSharedFromAnotherAppIsSentToTheChosenChat() throws Exception {
         login("alice");
+        chatWith("bob"); // still open behind: it hears the upload too
         File doc = File.createTempFile("notes", ".txt");
         Files.write(doc.toPath(), "shared".getBytes());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -304,6 +320,8 @@ public class FilesTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StandIn.await(() -> inbox("bob").size() == 1);
+        Screens.settle();
+        assertEquals(1, inbox("bob").size()); // sent once
     }
 
     @Test

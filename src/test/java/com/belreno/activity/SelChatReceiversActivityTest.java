@@ -1,9 +1,11 @@
 package com.belreno.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.belreno.activity.main_frame.MainActivity2;
 import com.belreno.mobile.R;
@@ -20,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The new-conversation action of the conversation list. */
+/** The new-conversation action of the conversation list, and adding people to the conversation it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SelChatReceiversActivityTest {
     @Test
@@ -48,6 +50,13 @@ public class SelChatReceiversActivityTest {
             members.add(c.getKey());
         java.util.Collections.sort(members);
         assertEquals("[bob, carol]", members.toString());
+
+        SelChatReceiversActivity add = Robolectric.buildActivity(SelChatReceiversActivity.class, new Intent()
+                .putExtra("OP", "OP_ADD_TEAM_USER").putExtra("FN_CONV_GUID", chat.getStringExtra("FN_CONV_GUID"))
+                .putExtra("FN_SEL_FOR_NEWSESSION", false)).setup().get(); // the group info's add-people action
+        Screens.settle();
+        CheckBox member = (CheckBox) add.listView.getChildAt(0).findViewById(R.id.select_cb);
+        assertTrue(member.isChecked() && !member.isEnabled()); // already a member: ticked and locked
         home.pause().stop().destroy();
     }
 }

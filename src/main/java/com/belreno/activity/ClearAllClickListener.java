@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.belreno.service.ServiceManager;
 
+import java.util.Date;
+
 class ClearAllClickListener implements View.OnClickListener {
 	final ClearMsgActivity activity;
 
@@ -16,7 +18,7 @@ class ClearAllClickListener implements View.OnClickListener {
 		// Unlike the dated options, this passes no cutoff.
 		ServiceManager.getInstance().clearLocalData();
 		// commit stores the record before refreshView runs.
-		activity.prefs.edit().putString("last_clear_record",String.format("%s清除了所有会话记录",activity.dateFormat.format(activity.date))).commit();
+		activity.prefs.edit().putString("last_clear_record",String.format("%s清除了所有会话记录",activity.dateFormat.format(new Date()))).commit();
 		activity.prefs.edit().commit();
 		activity.refreshView();
 	}

@@ -5,6 +5,7 @@ import android.view.View;
 import com.belreno.service.ServiceManager;
 
 import java.util.Calendar;
+import java.util.Date;
 
 class ClearOneMonthClickListener implements View.OnClickListener {
 	final ClearMsgActivity activity;
@@ -21,7 +22,7 @@ class ClearOneMonthClickListener implements View.OnClickListener {
 		cal.add(Calendar.MONTH, -1);
 		ServiceManager.getInstance().clearMessagesBefore(cal.getTime());
 		// commit writes synchronously, so the record is stored before refreshView runs.
-		activity.prefs.edit().putString("last_clear_record",String.format("%s清除了一个月前的会话记录",activity.dateFormat.format(activity.date))).commit();
+		activity.prefs.edit().putString("last_clear_record",String.format("%s清除了一个月前的会话记录",activity.dateFormat.format(new Date()))).commit();
 		activity.prefs.edit().commit();
 		activity.refreshView();
 	}

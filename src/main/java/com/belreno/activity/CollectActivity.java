@@ -90,6 +90,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 		listView.setOnItemClickListener(this);
 		listView.setOnItemLongClickListener(this);
 		listView.setOnScrollListener(new LoadMoreScrollListener(this));
+		registerForContextMenu(listView); // a long press on a row's words (ItemLongClickListener)
 		
 		cancelText = (TextView)findViewById(R.id.btn_cancel);
 		cancelText.setOnClickListener(new ReloadClickListener(this));		

@@ -3,14 +3,16 @@ package com.belreno.activity;
 import android.widget.Toast;
 
 import com.belreno.mobile.R;
+import com.belreno.model.Conversation;
 import com.belreno.model.cache.ChatDatabase;
 import com.belreno.model.UserAccount;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stores the favorite name and member names under the conversation's recipient, then updates the
- * screen.
+ * Stores the favorite name and member names under the conversation's recipient (or the group's guid),
+ * then updates the screen.
  */
 class CreateGroupTask extends BackgroundTask {
 
@@ -25,10 +27,16 @@ class CreateGroupTask extends BackgroundTask {
 	protected void doWork()
 	{
 
-		String convId = dialog.conversation.getRecipient();
+		// A server group with no chat yet has no conversation: its guid and the members the screen lists are stored.
+		String convId = dialog.conversation == null ? dialog.activity.groupGuid : dialog.conversation.getRecipient();
 		ChatDatabase.getInstance().setFavoriteName(convId, dialog.activity.groupName);
 
-		List<String> names = dialog.conversation.collectRecipientNames();
+		List<String> names = new ArrayList<String>();
+		if (dialog.conversation != null) {
+			names = dialog.conversation.collectRecipientNames();
+		} else {
+			for (Conversation member : dialog.activity.members) names.add(member.getKey());
+		}
 		
 		// Without collected names, this uses the stored receivers plus the current user, added
 		// only once.

@@ -12,8 +12,10 @@ class ItemLongClickListener implements View.OnLongClickListener {
 	@Override
 	public boolean onLongClick(View view) {
 		view.setTag("Test");
-		// Passes the long press on to the list so its own long-click handling runs.
-		adapter.activity.listView.performLongClick();
+		// Passes the long press on to the list as its context menu for this row; a long click of the
+		// list itself would build the menu for the row at its top.
+		View row = (View) view.getParent().getParent();
+		adapter.activity.listView.showContextMenu(row.getX(), row.getY());
 		// Returning true consumes the event.
 		return true;
 	}

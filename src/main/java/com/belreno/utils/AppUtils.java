@@ -257,8 +257,9 @@ public class AppUtils {
         TextView mTitleTextView = (TextView) mCustomView.findViewById(R.id.title);
         mTitleTextView.setText(title);
 
-        actionBar.setIcon(R.drawable.navtool_tub_leftback);
-        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_CUSTOM);
+        // The back icon as the up button, which hands android.R.id.home to onOptionsItemSelected
+        actionBar.setHomeAsUpIndicator(R.drawable.navtool_tub_leftback);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_CUSTOM);
 
         actionBar.setCustomView(mCustomView, new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT,
                 ActionBar.LayoutParams.WRAP_CONTENT, Gravity.CENTER));

@@ -70,11 +70,14 @@ public class ClearMsgActivityTest {
     public void oneMonthButtonRemovesOlderMessagesKeepsNewerAndRecordsIt() throws Exception {
         addMessages("bob", 40 * DAY, 10 * DAY);
         ClearMsgActivity a = Robolectric.buildActivity(ClearMsgActivity.class).setup().get();
+        Thread.sleep(1100); // the screen stays open a while
+        String clearedAt = a.dateFormat.format(new java.util.Date());
         a.findViewById(R.id.btnMonthAgo).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(Arrays.asList("bob" + 10 * DAY), left("bob"));
         String record = ((TextView) a.findViewById(R.id.tvLastOperation)).getText().toString();
         assertTrue(record, record.endsWith("清除了一个月前的会话记录"));
+        assertTrue(record, record.compareTo(clearedAt) >= 0); // stamped when cleared, not when the screen opened
     }
 
     @Test

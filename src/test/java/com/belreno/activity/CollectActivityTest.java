@@ -35,9 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Collected messages: stored from the chat menu's collect path, listed, filtered, tagged and deleted. */
+/** Collected messages: stored from the chat menu's collect path, listed, filtered, tagged, copied and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectActivityTest {
 
@@ -168,6 +169,19 @@ public class CollectActivityTest {
         assertEquals(1, list.items.size());
         assertEquals("i1", guidAt(list, 0));
         await(() -> ChatDatabase.getInstance().getCollect("t1") == null);
+    }
+
+    @Test
+    public void holdingACollectedTextsWordsOpensItsMenu() throws Exception {
+        collectTwo();
+        CollectActivity list = openList();
+        ListView lv = list.listView;
+        lv.layout(0, 0, 480, 800);
+        lv.getChildAt(1).findViewById(R.id.conv_content).performLongClick(); // the text, under the image
+        ListView menu = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        assertEquals(list.getString(R.string.str_copy), menu.getAdapter().getItem(0).toString());
+        menu.performItemClick(null, 0, 0);
+        assertEquals("hello text", ((android.text.ClipboardManager) list.getSystemService(Activity.CLIPBOARD_SERVICE)).getText().toString());
     }
 
     @Test

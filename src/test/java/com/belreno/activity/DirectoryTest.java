@@ -4,10 +4,14 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
+import com.belreno.activity.main_frame.ContactFragment;
 import com.belreno.activity.main_frame.OrgFragment;
 import com.belreno.mobile.R;
+import com.belreno.mobile.client.Inbox;
 import com.belreno.mobile.client.StandIn;
 import com.belreno.mobile.protocol.LoginResult;
 
@@ -24,7 +28,7 @@ import static com.belreno.activity.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The org tab and a department's screen over the directory the org sync brings from the chat server stand-in. */
+/** The org tab, a department's screen and the contacts tab's groups over the directory the chat server stand-in brings. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryTest {
 
@@ -53,6 +57,24 @@ public class DirectoryTest {
                     new Intent(host, DeptActivity.class).putExtra("deptId", 1)).setup().get();
             settle();
             assertEquals(Arrays.asList("dave", off, "Sales", "Support"), texts(head.findViewById(R.id.org_list)));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theContactsTabListsTheServersGroupsOnceTheyAreStored() throws Exception {
+        StandIn server = new StandIn();
+        try {
+            Inbox.users(); // a fresh account: nothing stored yet
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContactFragment()).commitNow();
+            settle();
+            ExpandableListAdapter contacts = ((ExpandableListView) host.findViewById(R.id.expandableListView)).getExpandableListAdapter();
+            assertEquals(0, contacts.getChildrenCount(2)); // RTX群组
+            assertEquals(LoginResult.LOGIN_SUCCESS, server.login(1001, "alice", "alice123"));
+            for (int i = 0; i < 20 && contacts.getChildrenCount(2) == 0; i++) settle(); // no resume, no robot list
+            assertEquals(2, contacts.getChildrenCount(2)); // SalesTeam and Everyone, alice's at the server
         } finally {
             server.stop();
         }

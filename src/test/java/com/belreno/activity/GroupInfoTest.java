@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A discussion group's info screen: its members, rename through AlertTeamNameActivity, naming as a favourite. */
+/** A group's info screen: its members, rename through AlertTeamNameActivity, naming as a favourite, with or without a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupInfoTest {
     private ActivityController<MutipleInfoActivity> screen;
@@ -82,5 +82,20 @@ public class GroupInfoTest {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertFalse(ChatDatabase.getInstance().hasFavorite(guid));
+    }
+
+    @Test
+    public void aServerGroupWithoutAChatIsFavouredWithItsMembers() {
+        ChatDatabase.getInstance().saveContact("g-crew", "Crew", 1, Arrays.asList("dave", "erin")); // as the group sync stores it
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MutipleInfoActivity.class).putExtra("groupGuid", "g-crew").putExtra("conversationGuid", "g-crew");
+        MutipleInfoActivity info = Robolectric.buildActivity(MutipleInfoActivity.class, i).setup().get();
+        settle();
+        info.findViewById(R.id.favorite).performClick();
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(d).getView()).setText("Crew");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("Crew", ChatDatabase.getInstance().getFavoriteName("g-crew"));
+        assertEquals(Arrays.asList("dave", "erin"), ChatDatabase.getInstance().getFavoriteGroups("g-crew"));
     }
 }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
 import com.belreno.mobile.R;
 import com.belreno.service.ServiceManager;
@@ -20,14 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The server address screen, opened from the login screen (request 99), and the login that follows. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerInfoSettingActivityTest {
 
-    /** Opens the server screen from the login screen, types the address, leaves by "home" and hands the result back. */
+    /** Opens the server screen from the login screen, types the address, leaves by the back icon and hands the result back. */
     private static LoginActivity saveAddress(String ip, String port) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_server_setting).performClick();
@@ -36,7 +37,9 @@ public class ServerInfoSettingActivityTest {
         ServerInfoSettingActivity s = Robolectric.buildActivity(ServerInfoSettingActivity.class, open.intent).setup().get();
         ((EditText) s.findViewById(R.id.EditText_IP)).setText(ip);
         ((EditText) s.findViewById(R.id.EditText_Port)).setText(port);
-        s.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        ViewGroup bar = (ViewGroup) s.findViewById(android.support.v7.appcompat.R.id.action_bar);
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick(); // the action bar's back icon
         assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
         shadowOf(login).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(s).getResultIntent());
         return login;

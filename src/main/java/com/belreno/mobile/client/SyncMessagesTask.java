@@ -3,6 +3,7 @@ package com.belreno.mobile.client;
 import com.belreno.mobile.protocol.DirectoryEntry;
 import com.belreno.model.cache.ChatDatabase;
 import com.belreno.service.BackgroundTask;
+import com.belreno.service.ServiceManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -42,6 +43,7 @@ class SyncMessagesTask extends BackgroundTask {
         }
 
         ChatDatabase.getInstance().removeContacts(pendingIds);
+        ServiceManager.getInstance().getJobExecutor().notifyListeners(); // the contacts tab lists the stored groups
         // The next group query is scheduled only after all three database steps above have run.
         owner.client.queryGroupTask.runAfter(300000L);
     }

@@ -84,7 +84,8 @@ public class SettingsTest {
             CompoundButton noDisturb = (CompoundButton) a.findViewById(R.id.switchNoDisturb);
             assertFalse(noDisturb.isChecked());
             noDisturb.performClick();
-            StandIn.await(() -> GeneralSettings.getInstance().isNoDisturbPreferred()); // saved in an AsyncTask
+            StandIn.await(() -> RuntimeEnvironment.getApplication().getSharedPreferences("com.belreno.general.setting", 0)
+                    .getBoolean("nodisturb_preferred", false)); // saved in a background task, after the flag is set
             restart();
             assertTrue(GeneralSettings.getInstance().isNoDisturbPreferred());
             assertTrue(((CompoundButton) Robolectric.buildActivity(GeneralSetting2.class).setup().get()

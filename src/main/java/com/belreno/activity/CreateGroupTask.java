@@ -31,10 +31,11 @@ class CreateGroupTask extends BackgroundTask {
 		String convId = dialog.conversation == null ? dialog.activity.groupGuid : dialog.conversation.getRecipient();
 		ChatDatabase.getInstance().setFavoriteName(convId, dialog.activity.groupName);
 
-		List<String> names = new ArrayList<String>();
+		List<String> names;
 		if (dialog.conversation != null) {
 			names = dialog.conversation.collectRecipientNames();
 		} else {
+			names = new ArrayList<String>();
 			for (Conversation member : dialog.activity.members) names.add(member.getKey());
 		}
 		

@@ -11,14 +11,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.belreno.model.GeneralSettings;
 import com.belreno.utils.ServerConfig;
+
+import java.time.Instant;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /** The alarms and broadcasts that reach the service tasks through the manifest's receivers. */
@@ -42,12 +47,24 @@ public class AlarmsAndReceiversTest {
 		assertEquals(KeepAliveService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 	}
 
+	/** NetworkClient is instrumented so that its clock is the one the test sets. */
 	@Test
+	@Config(instrumentedPackages = "com.belreno.mobile.client.NetworkClient")
 	public void dailyClearAlarmClearsOldMessagesAndRecordsTheRun() throws Exception {
 		GeneralSettings.getInstance().setClearMsgPreferred(true);
 		final boolean[] notified = { false };
 		ServiceManager.getInstance().getEventBus().addListener((StatusListener) () -> notified[0] = true);
-		ServiceManager.getInstance().getImManager().scheduleClearMsgAlarm();
+		TimeZone zone = TimeZone.getDefault();
+		try {
+			// 18:04 UTC on a UTC phone is 02:04 the next day in GMT+8: the next 02:00 there is 23 h 56 min ahead
+			TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+			SystemClock.setCurrentTimeMillis(Instant.parse("2026-12-15T18:04:00Z").toEpochMilli());
+			ServiceManager.getInstance().getImManager().scheduleClearMsgAlarm();
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+		AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+		assertEquals((23 * 60 + 56) * 60_000L, shadowOf(am).peekNextScheduledAlarm().triggerAtTime - SystemClock.elapsedRealtime());
 		fireAlarm();
 		assertNotNull(app.getSharedPreferences("last_clear_record_preference", 0).getString("last_clear_record", null));
 		assertTrue(notified[0]);

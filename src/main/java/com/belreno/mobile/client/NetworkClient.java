@@ -648,9 +648,9 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 		long now = System.currentTimeMillis();
 		Calendar cal = Calendar.getInstance();
-		cal.setTimeInMillis(System.currentTimeMillis());
-
 		cal.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+
+		cal.setTimeInMillis(System.currentTimeMillis());
 
 		cal.set(Calendar.MINUTE, 0);
 		cal.set(Calendar.HOUR_OF_DAY, 2);

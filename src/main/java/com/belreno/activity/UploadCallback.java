@@ -16,7 +16,11 @@ class UploadCallback implements FileListener {
 	}
 
 	public void onFileUpdate(final FileInfo fileInfo) {
-	        if (fileInfo.isChecked()) {
+	        boolean checked;
+	        synchronized (fileInfo) { // FileLimitTask's notice sets the flag for its own listeners only
+	            checked = fileInfo.isChecked();
+	        }
+	        if (checked) {
 	            MessageLoadTask messageLoadTask = new MessageLoadTask(chatActivity);
 	            messageLoadTask.execute(false, true);
 	        } else {
@@ -34,7 +38,9 @@ class UploadCallback implements FileListener {
 			        if (fileInfo.getCount() == 0) {
 				        // every open chat of the conversation hears the upload: this one sends it, the next ones
 				        // only reload (FileCheckTask clears the flag after them)
-				        fileInfo.setChecked(true);
+				        synchronized (fileInfo) {
+				            fileInfo.setChecked(true);
+				        }
 				        Log.e("upload success callback", "fileinfo" + fileInfo.getPath());
 				        String sessionName = fileInfo.getAuthor();
 				        if(chatActivity.convInfo.getCount()==4) {

@@ -39,6 +39,9 @@ class FileCheckTask extends BackgroundTask
 		}
 		
 		service.recordCache.notifyListeners(file);
-		this.file.setChecked(false); // set by the chat screen that sent the file message (UploadCallback)
+		synchronized (file)
+		{
+			this.file.setChecked(false); // set by the chat screen that sent the file message (UploadCallback)
+		}
 	}
 }

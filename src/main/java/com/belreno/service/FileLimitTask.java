@@ -139,11 +139,16 @@ class FileLimitTask extends AsyncTask<FileInfo, Object, FileInfo>
 	@Override
 	protected void onPostExecute(FileInfo result)
 	{
-		// The checked flag is set only for the updateFileInfo call and is cleared afterwards.
-		result.setChecked(true);
-		service.recordCache.notifyListeners(result);
-		
-		result.setChecked(false);
+		// The checked flag is set only for this notice (the open chats reload) and then put back; the lock keeps
+		// the upload's own notice (FileCheckTask, on another thread) from reading it meanwhile.
+		synchronized (result)
+		{
+			boolean claimed = result.isChecked();
+			result.setChecked(true);
+			service.recordCache.notifyListeners(result);
+
+			result.setChecked(claimed);
+		}
 		
 		super.onPostExecute(result);
 	}

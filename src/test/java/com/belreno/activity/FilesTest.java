@@ -15,6 +15,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.provider.MediaStore.Images.Media;
@@ -33,6 +34,7 @@ import com.belreno.mobile.client.StandIn;
 import com.belreno.model.Message2;
 import com.belreno.model.UserAccount;
 import com.belreno.model.cache.ChatDatabase;
+import com.belreno.service.FileListener;
 import com.belreno.service.ServiceManager;
 import com.belreno.stub.server.ChatServer;
 import com.belreno.stub.server.HttpSide;
@@ -48,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.After;
@@ -175,8 +178,15 @@ public class FilesTest {
         login("alice");
         ChatActivity chat = chatWith("bob");
         http.stop(); // the upload finds no HTTP side
+        FileListener slowNotice = file -> { // the send's notice to the open chats (main thread) lasts till the upload failed
+            if (Looper.myLooper() != Looper.getMainLooper()) return;
+            for (long end = System.nanoTime() + 10_000_000_000L; file.getCount() == 0 && System.nanoTime() < end; ) Thread.yield();
+            LockSupport.parkNanos(200_000_000L); // and its failure notice came meanwhile
+        };
+        ServiceManager.getInstance().getRecordCache().addListener(slowNotice);
         pickFromAlbum(chat, new byte[] { 7, 7 });
         StandIn.await(() -> messages(chat).size() == 1 && messages(chat).get(0).getPriority() == 2); // stored as failed
+        ServiceManager.getInstance().getRecordCache().removeListener(slowNotice);
         chats.remove(0).pause().stop().destroy();
         ChatActivity reopened = chatWith("bob"); // the open list keeps its row's state; the next opening shows the stored one
         StandIn.await(() -> reopened.messageList.size() == 1);

@@ -16,11 +16,7 @@ class UploadCallback implements FileListener {
 	}
 
 	public void onFileUpdate(final FileInfo fileInfo) {
-	        boolean checked;
-	        synchronized (fileInfo) { // FileLimitTask's notice sets the flag for its own listeners only
-	            checked = fileInfo.isChecked();
-	        }
-	        if (checked) {
+	        if (fileInfo.isChecked()) {
 	            MessageLoadTask messageLoadTask = new MessageLoadTask(chatActivity);
 	            messageLoadTask.execute(false, true);
 	        } else {
@@ -38,9 +34,7 @@ class UploadCallback implements FileListener {
 			        if (fileInfo.getCount() == 0) {
 				        // every open chat of the conversation hears the upload: this one sends it, the next ones
 				        // only reload (FileCheckTask clears the flag after them)
-				        synchronized (fileInfo) {
-				            fileInfo.setChecked(true);
-				        }
+				        fileInfo.setChecked(true);
 				        Log.e("upload success callback", "fileinfo" + fileInfo.getPath());
 				        String sessionName = fileInfo.getAuthor();
 				        if(chatActivity.convInfo.getCount()==4) {

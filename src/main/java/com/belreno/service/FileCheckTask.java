@@ -39,9 +39,6 @@ class FileCheckTask extends BackgroundTask
 		}
 		
 		service.recordCache.notifyListeners(file);
-		synchronized (file)
-		{
-			this.file.setChecked(false); // set by the chat screen that sent the file message (UploadCallback)
-		}
+		this.file.setChecked(false); // set by the chat screen that sent the file message (UploadCallback)
 	}
 }

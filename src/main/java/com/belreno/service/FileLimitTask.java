@@ -139,8 +139,8 @@ class FileLimitTask extends AsyncTask<FileInfo, Object, FileInfo>
 	@Override
 	protected void onPostExecute(FileInfo result)
 	{
-		// The checked flag is set only for this notice (the open chats reload) and then put back; the lock keeps
-		// the upload's own notice (FileCheckTask, on another thread) from reading it meanwhile.
+		// The checked flag is set only for this notice (the open chats reload) and then put back; holding the
+		// file's lock keeps the upload's own notice (FileCheckTask, on another thread) from reading it meanwhile.
 		synchronized (result)
 		{
 			boolean claimed = result.isChecked();

@@ -45,8 +45,8 @@ public class FileInfo implements Parcelable, Cloneable {
 	public void setStatus(int status) { this.status = status; }
 	public int getCount() { return count; }
 	public void setCount(int count) { this.count = count; }
-	public boolean isChecked() { return checked; }
-	public void setChecked(boolean checked) { this.checked = checked; }
+	public synchronized boolean isChecked() { return checked; } // waits while FileLimitTask's notice holds the flag
+	public synchronized void setChecked(boolean checked) { this.checked = checked; }
 
 	public FileInfo copyInfo() {
 		try {

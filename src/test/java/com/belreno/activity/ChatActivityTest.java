@@ -266,7 +266,7 @@ public class ChatActivityTest {
         assertTrue(menu(chat, 5, "pass it on")); // MENU_ID_REPOST
         RepostToConversation pick = Robolectric.buildActivity(RepostToConversation.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
-        settle();
+        await(() -> pick.adapter.getCount() > 0); // the conversations load in an AsyncTask
         int at = 0;
         while (!"dave".equals(pick.adapter.getConversation(at).getRecipient())) at++;
         pick.conversationList.performItemClick(null, at, at);

@@ -28,13 +28,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ContactInfoTest {
 
-    private static List<String> favourites() {
+    /** The favourites tab once it shows dave, or not, as awaited: it loads in an AsyncTask. */
+    private static List<String> favourites(boolean withDave) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContactFragment()).commitNow();
         settle();
         ExpandableListView list = (ExpandableListView) host.findViewById(R.id.expandableListView);
         list.expandGroup(0);
-        settle();
+        settle(() -> texts(list).contains("dave d(dave)") == withDave);
         return texts(list);
     }
 
@@ -43,21 +44,21 @@ public class ContactInfoTest {
         OrgFixture.load();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ContactInfoActivity.class).putExtra("userGuid", "dave");
         ContactInfoActivity info = Robolectric.buildActivity(ContactInfoActivity.class, i).setup().get();
-        settle();
         View screen = info.getWindow().getDecorView();
+        settle(() -> texts(screen).toString().contains("dave@example.org")); // loaded in an AsyncTask
         List<String> shown = texts(screen);
         for (String field : new String[] { "dave d(dave)", "Sales", "Manager", "5550101", "5550199", "dave@example.org" }) {
             boolean found = false;
             for (String s : shown) found |= s.endsWith(field);
             assertTrue(field + " in " + shown, found);
         }
-        assertFalse(favourites().contains("dave d(dave)"));
+        assertFalse(favourites(false).contains("dave d(dave)"));
 
         click(screen, info.getString(R.string.str_add_to_contancts));
-        assertTrue(favourites().contains("dave d(dave)"));
+        assertTrue(favourites(true).contains("dave d(dave)"));
 
         click(screen, info.getString(R.string.str_del_from_contancts));
-        assertFalse(favourites().contains("dave d(dave)"));
+        assertFalse(favourites(false).contains("dave d(dave)"));
         assertTrue(texts(screen).contains(info.getString(R.string.str_add_to_contancts)));
     }
 }

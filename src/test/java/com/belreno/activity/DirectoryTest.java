@@ -16,6 +16,7 @@ import com.belreno.mobile.client.StandIn;
 import com.belreno.mobile.protocol.LoginResult;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +49,16 @@ public class DirectoryTest {
             click(tab, "Sales");
             String on = "[" + host.getString(R.string.status_mobile_online) + "]"; // alice is the one logged in
             String off = "[" + host.getString(R.string.status_offline) + "]";
-            assertEquals(Arrays.asList("Head", "dave", off, "Sales", "bob", off, "alice", on, "Support"), texts(tab));
+            List<String> tree = Arrays.asList("Head", "dave", off, "Sales", "bob", off, "alice", on, "Support");
+            settle(() -> texts(tab).equals(tree)); // the presence answers come from another thread
+            assertEquals(tree, texts(tab));
 
             tab.findViewById(R.id.org_user_icon).performClick();
             assertEquals("dave", shadowOf(host).getNextStartedActivity().getStringExtra("userGuid"));
 
             DeptActivity head = Robolectric.buildActivity(DeptActivity.class,
                     new Intent(host, DeptActivity.class).putExtra("deptId", 1)).setup().get();
-            settle();
+            settle(() -> texts(head.findViewById(R.id.org_list)).contains(off)); // as is the department's presence
             assertEquals(Arrays.asList("dave", off, "Sales", "Support"), texts(head.findViewById(R.id.org_list)));
         } finally {
             server.stop();

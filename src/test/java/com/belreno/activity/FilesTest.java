@@ -63,7 +63,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -116,7 +115,7 @@ public class FilesTest {
     private ChatActivity chatWith(String user) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ChatStarter.startChatWith(host, user);
-        Screens.settle();
+        Screens.settle(() -> shadowOf(host).peekNextStartedActivity() != null); // the conversation is made on a thread
         return open(shadowOf(host).getNextStartedActivity());
     }
 
@@ -248,7 +247,7 @@ public class FilesTest {
         StandIn.await(() -> ChatDatabase.getInstance().getContact("g-sales") != null); // alice's groups, synced at login
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ChatStarter.startSingleChat(host, "g-sales");
-        Screens.settle();
+        Screens.settle(() -> shadowOf(host).peekNextStartedActivity() != null);
         ChatActivity chat = open(shadowOf(host).getNextStartedActivity());
         Intent camera = attach(chat, "image-by-photo");
         File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
@@ -325,9 +324,9 @@ public class FilesTest {
         assertTrue(MainActivity2.shareMode);
 
         ChatStarter.startChatWith(main, "bob"); // the conversation chosen on the main screen
-        Screens.settle();
+        Screens.settle(() -> shadowOf(main).peekNextStartedActivity() != null);
         open(shadowOf(main).getNextStartedActivity());
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog confirm = Screens.dialog(main.getString(R.string.str_uploadFile_confirm)); // the org sync's progress can show after it
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StandIn.await(() -> inbox("bob").size() == 1);
         Screens.settle();

@@ -40,11 +40,11 @@ public class GroupInfoTest {
     public void openNewGroup() throws Exception {
         OrgFixture.load();
         ChatOpener opener = ChatStarter.startGroupChatSilently(RuntimeEnvironment.getApplication(), new ArrayList<String>(Arrays.asList("dave", "erin")));
-        settle();
+        settle(opener::isFinished); // the group is made on a thread
         guid = opener.getGuid();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MutipleInfoActivity.class).putExtra("groupGuid", guid).putExtra("conversationGuid", guid);
         screen = Robolectric.buildActivity(MutipleInfoActivity.class, i).setup();
-        settle();
+        settle(() -> screen.get().favoriteButton.getTag() != null); // loaded in an AsyncTask
     }
 
     private String rename(String name) {
@@ -53,10 +53,11 @@ public class GroupInfoTest {
         AlertTeamNameActivity alert = Robolectric.buildActivity(AlertTeamNameActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         ((EditText) alert.findViewById(R.id.term_name_et)).setText(name);
         alert.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        settle();
+        settle(() -> name.isBlank() || name.equals(ChatDatabase.getInstance().getFavoriteName(guid))); // saved in an AsyncTask
         screen.pause().resume();
-        settle();
-        return ((TextView) info.findViewById(R.id.group_name)).getText().toString();
+        TextView shown = (TextView) info.findViewById(R.id.group_name); // and shown by the reload
+        settle(() -> shown.getText().toString().endsWith(String.valueOf(ChatDatabase.getInstance().getFavoriteName(guid))));
+        return shown.getText().toString();
     }
 
     @Test
@@ -75,7 +76,7 @@ public class GroupInfoTest {
         // a group with no message yet has no name to fall back on when favoured under a blank name
         ChatDatabase.getInstance().removeFavoriteGroup(guid);
         screen.pause().resume();
-        settle();
+        settle(() -> "1".equals(screen.get().favoriteButton.getTag())); // reloaded: no longer a favourite
         screen.get().findViewById(R.id.favorite).performClick();
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) shadowOf(d).getView()).setText("");
@@ -89,12 +90,12 @@ public class GroupInfoTest {
         ChatDatabase.getInstance().saveContact("g-crew", "Crew", 1, Arrays.asList("dave", "erin")); // as the group sync stores it
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MutipleInfoActivity.class).putExtra("groupGuid", "g-crew").putExtra("conversationGuid", "g-crew");
         MutipleInfoActivity info = Robolectric.buildActivity(MutipleInfoActivity.class, i).setup().get();
-        settle();
+        settle(() -> info.favoriteButton.getTag() != null);
         info.findViewById(R.id.favorite).performClick();
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) shadowOf(d).getView()).setText("Crew");
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        settle(() -> ChatDatabase.getInstance().getFavoriteGroups("g-crew").size() == 2); // stored by a task, members last
         assertEquals("Crew", ChatDatabase.getInstance().getFavoriteName("g-crew"));
         assertEquals(Arrays.asList("dave", "erin"), ChatDatabase.getInstance().getFavoriteGroups("g-crew"));
     }

@@ -1,5 +1,7 @@
 package com.belreno.activity;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +11,31 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Waits for the app's background tasks and reads or clicks what a screen shows. */
-class Screens {
+public class Screens {
     static void settle() {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         }
+    }
+
+    /** Settles until this holds, at most 20 times: an answer from another thread is late on a busy machine. */
+    public static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) settle();
+    }
+
+    /** The shown alert with this message: a background answer (the org sync's progress) can show another after it. */
+    static AlertDialog dialog(String message) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof AlertDialog && message.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))) return (AlertDialog) d;
+        throw new AssertionError("no dialog " + message);
     }
 
     static List<String> texts(View v) {

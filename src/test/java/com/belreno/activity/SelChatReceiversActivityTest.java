@@ -37,11 +37,11 @@ public class SelChatReceiversActivityTest {
         shadowOf(main).clickMenuItem(R.id.action_new_conv);
         SelChatReceiversActivity sel = Robolectric
                 .buildActivity(SelChatReceiversActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        Screens.settle();
+        Screens.settle(() -> sel.listView.getChildCount() >= 2); // the users load on another thread
         sel.listView.getChildAt(0).performClick();
         sel.listView.getChildAt(1).performClick();
         sel.findViewById(R.id.select_button).performClick();
-        Screens.settle();
+        Screens.settle(() -> shadowOf(sel).peekNextStartedActivity() != null); // the conversation is made on a thread
 
         Intent chat = shadowOf(sel).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -54,7 +54,7 @@ public class SelChatReceiversActivityTest {
         SelChatReceiversActivity add = Robolectric.buildActivity(SelChatReceiversActivity.class, new Intent()
                 .putExtra("OP", "OP_ADD_TEAM_USER").putExtra("FN_CONV_GUID", chat.getStringExtra("FN_CONV_GUID"))
                 .putExtra("FN_SEL_FOR_NEWSESSION", false)).setup().get(); // the group info's add-people action
-        Screens.settle();
+        Screens.settle(() -> add.listView.getChildCount() > 0 && !add.listView.getChildAt(0).findViewById(R.id.select_cb).isEnabled());
         CheckBox member = (CheckBox) add.listView.getChildAt(0).findViewById(R.id.select_cb);
         assertTrue(member.isChecked() && !member.isEnabled()); // already a member: ticked and locked
         home.pause().stop().destroy();

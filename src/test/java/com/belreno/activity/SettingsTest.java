@@ -78,8 +78,9 @@ public class SettingsTest {
         StandIn server = new StandIn();
         try {
             off();
+            GeneralSettings.getInstance().setNoDisturbPreferred(true); // not the server's state: its answer turns it off
             assertEquals(LoginResult.LOGIN_SUCCESS, server.login(1001, "alice", "alice123"));
-            Screens.settle(); // the login's no-disturb query (1 s after) is answered before the switch is turned
+            Screens.settle(() -> !GeneralSettings.getInstance().isNoDisturbPreferred()); // the login's query (1 s after) is answered before the switch is turned
             GeneralSetting2 a = Robolectric.buildActivity(GeneralSetting2.class).setup().get();
             CompoundButton noDisturb = (CompoundButton) a.findViewById(R.id.switchNoDisturb);
             assertFalse(noDisturb.isChecked());

@@ -46,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -229,7 +228,7 @@ public class StartLoginTest {
         assertEquals(MainActivity2.class.getName(), next.getComponent().getClassName());
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class, next).setup().get();
         Screens.click(main.findViewById(R.id.main_pager), main.getString(R.string.str_logout));
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog confirm = Screens.dialog(main.getString(R.string.str_logout_confirm)); // the org sync's progress can show after it
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

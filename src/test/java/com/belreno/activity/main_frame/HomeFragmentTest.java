@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belreno.activity.ChatActivity;
+import com.belreno.activity.Screens;
 import com.belreno.mobile.R;
 import com.belreno.mobile.client.Inbox;
 import com.belreno.model.cache.ChatDatabase;
@@ -45,8 +46,9 @@ public class HomeFragmentTest {
         main = Robolectric.buildActivity(MainActivity2.class).setup();
         settle();
         home = (HomeFragment) main.get().getSupportFragmentManager().getFragments().get(0);
+        Screens.settle(() -> home.listView.getChildCount() == 1); // the rows load in AsyncTasks
         Inbox.message("m2", "carol", "meeting at three", now - 30); // arrives while the list is shown
-        settle();
+        Screens.settle(() -> home.listView.getChildCount() == 2);
     }
 
     @After
@@ -70,7 +72,7 @@ public class HomeFragmentTest {
         assertTrue(unread(0) && unread(1));
 
         home.listView.performItemClick(home.listView.getChildAt(0), 0, 0);
-        settle();
+        Screens.settle(() -> shadowOf(main.get()).peekNextStartedActivity() != null); // opened from a thread
         Intent chat = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("carol", chat.getStringExtra("FN_CONV_GUID"));
@@ -79,7 +81,7 @@ public class HomeFragmentTest {
         open.pause();
         main.pause().resume(); // back from the chat
         open.stop().destroy(); // else its reload listener (a process-wide registry) drains the next test's new rows
-        settle();
+        Screens.settle(() -> !unread(0));
         assertTrue(!unread(0) && unread(1));
     }
 
@@ -88,7 +90,7 @@ public class HomeFragmentTest {
         home.listView.getChildAt(0).findViewById(R.id.holder).performClick();
         for (int i = 0; i < 50 && ChatDatabase.getInstance().getConversations().size() > 1; i++)
             Thread.sleep(100); // the delete runs on the TaskThread
-        settle();
+        Screens.settle(() -> home.listView.getCount() == 1);
         assertEquals(1, home.listView.getCount());
         assertEquals(1, ChatDatabase.getInstance().getConversations().size());
         assertEquals("bob", ChatDatabase.getInstance().getConversations().get(0).getRecipient());
@@ -98,12 +100,12 @@ public class HomeFragmentTest {
     public void searchFindsUserByInitialsAndMessageByWordAndEmptyFindsNothing() throws Exception {
         home.searchMenuItem.expandActionView();
         home.searchView.setQuery("zs", false);
-        settle();
+        Screens.settle(() -> home.listView.getCount() == 2 && home.searchAdapter.getItemAt(1) instanceof ServerState); // searched on a thread
         assertEquals(2, home.listView.getCount()); // header, user
         assertEquals("carol", ((ServerState) home.searchAdapter.getItemAt(1)).getServer().getKey());
 
         home.searchView.setQuery("lunch", false);
-        settle();
+        Screens.settle(() -> home.listView.getCount() == 2 && home.searchAdapter.getItemAt(1) instanceof NodeState);
         assertEquals(2, home.listView.getCount()); // header, chat history
         assertEquals("m1", ((NodeState) home.searchAdapter.getItemAt(1)).getOwner().getGuid());
 

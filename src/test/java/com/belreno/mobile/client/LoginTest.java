@@ -52,7 +52,8 @@ public class LoginTest {
     @Test
     public void wrongPasswordLeavesTheAccountInvalidWithoutLookingForAnotherServer() throws Exception {
         assertEquals(LoginResult.PASSWD_ERROR, server.login(1002, "bob", "nope"));
-        Thread.sleep(500);
+        StandIn.await(() -> !ChannelManager.getInstance().isConnected()); // closed on the network thread
+        Thread.sleep(500); // and nothing follows
         assertFalse(UserAccount.getInstance().isValid());
         assertFalse(server.client.loggedIn);
         assertFalse(ChannelManager.getInstance().isConnected());

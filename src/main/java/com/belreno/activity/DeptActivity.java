@@ -72,13 +72,14 @@ public class DeptActivity extends BaseActivity implements OnHeadImagesLoadedList
 		// Without a "deptId" extra, department 0 is loaded.
 		deptId = getIntent().getIntExtra("deptId", 0);
 
+		// Registered here and removed in onDestroy; the two calls must stay paired. Registered before the load
+		// starts, as in OrgFragment: the load sends the presence query, whose answer can come before onCreate ends.
+		ServiceManager.getInstance().getUserCache().addListener(changeListener);
+
 		// Started after the adapter is attached, so loaded rows have a list to show in.
 		new DeptLoadTask(this).start();
 
 		registerForContextMenu(deptList);
-
-		// Registered here and removed in onDestroy; the two calls must stay paired.
-		ServiceManager.getInstance().getUserCache().addListener(changeListener);
 
 	}
 

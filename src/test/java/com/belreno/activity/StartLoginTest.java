@@ -30,6 +30,7 @@ import com.belreno.utils.ServerConfig;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.security.Security;
 import java.util.ArrayList;
@@ -165,7 +166,7 @@ public class StartLoginTest {
             pointAt(silent.getLocalPort());
             LoginActivity login = submit("1001", "alice", "alice123").get();
             silent.setSoTimeout(5000);
-            silent.accept();
+            Socket link = silent.accept(); // held till the end: a socket no one refers to is closed when it is collected
             assertTrue(poll(() -> ChannelManager.getInstance().isConnected()));
             shadowOf(Looper.getMainLooper()).idleFor(59, TimeUnit.SECONDS);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -173,6 +174,7 @@ public class StartLoginTest {
             assertEquals(login.getString(R.string.str_login_timeout), ShadowToast.getTextOfLatestToast());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertTrue(poll(() -> !ChannelManager.getInstance().isConnected()));
+            link.close();
         }
     }
 

@@ -41,7 +41,7 @@ public class DirectoryTest {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrgFragment()).commitNow();
             View tab = host.getWindow().getDecorView();
             assertEquals(LoginResult.LOGIN_SUCCESS, server.login(1001, "alice", "alice123"));
-            for (int i = 0; i < 20 && !texts(tab).contains("Head"); i++) settle(); // the org file loads, the tab reloads
+            settle(() -> texts(tab).contains("Head")); // the org file loads, the tab reloads
             assertEquals(Arrays.asList("Head"), texts(tab));
             ImageView folder = (ImageView) tab.findViewById(R.id.org_group_expand_indicator); // BitmapFactory decodes an image file
             assertEquals(48, ((BitmapDrawable) folder.getDrawable()).getBitmap().getWidth()); // not a shape
@@ -76,7 +76,7 @@ public class DirectoryTest {
             ExpandableListAdapter contacts = ((ExpandableListView) host.findViewById(R.id.expandableListView)).getExpandableListAdapter();
             assertEquals(0, contacts.getChildrenCount(2)); // RTX群组
             assertEquals(LoginResult.LOGIN_SUCCESS, server.login(1001, "alice", "alice123"));
-            for (int i = 0; i < 20 && contacts.getChildrenCount(2) == 0; i++) settle(); // no resume, no robot list
+            settle(() -> contacts.getChildrenCount(2) != 0); // no resume, no robot list
             assertEquals(2, contacts.getChildrenCount(2)); // SalesTeam and Everyone, alice's at the server
         } finally {
             server.stop();

@@ -92,6 +92,7 @@ public class AppActivity extends BaseActivity
     @Override
     protected void onDestroy()
     {
+        ServiceManager.getInstance().getJobExecutor().removeListener(robotsJob);
         super.onDestroy();
     }
     

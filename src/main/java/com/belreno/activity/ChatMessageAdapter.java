@@ -227,9 +227,11 @@ class ChatMessageAdapter extends BaseAdapter {
             holder.avatarView.setTag(senderUserInfo.getKey());
             // The avatar tag holds the sender key that ContactOpenListener reads. Robot senders
             // get no contact click.
+            holder.isRead = config.length() > 0;
             if (!holder.isRead) {
                 holder.avatarView.setOnClickListener(new ContactOpenListener(this));
             }else{
+                holder.avatarView.setOnClickListener(null);
                 holder.avatarView.setImageResource(R.drawable.speak_robot);
             }
         }

@@ -571,7 +571,7 @@ public class CollectDetailActivity extends BaseActivity {
 
 		// Only text collects get a copy item. For other types the menu has no items, and
 		// contextView stays as it was.
-		if (collectItem.getCollectType() == 0) {
+		if (collectItem != null && collectItem.getCollectType() == 0) {
 			menu.add(0, menuIndex, 0, getString(R.string.str_copy));
 			contextView = v;
 		}

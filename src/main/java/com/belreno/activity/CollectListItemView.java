@@ -91,9 +91,11 @@ public class CollectListItemView extends RelativeLayout {
 		audioIcon = (ImageView) findViewById(R.id.conv_audio);
 		fileLayout = (LinearLayout) findViewById(R.id.conv_file_layout);
 		imgView = (ImageView) findViewById(R.id.conv_img);
-		// player is static, so building each row replaces the shared instance, and only the newest
-		// player gets this completion listener.
-		player = new MediaPlayer();
+		// player is static and created once, so every row shares it, and only the newest row's
+		// completion listener stays set.
+		if (player == null) {
+			player = new MediaPlayer();
+		}
 		player.setOnCompletionListener(new VoiceCompletionListener(this));
 	}
 

@@ -204,7 +204,7 @@ class ConversationListAdapter extends BaseAdapter {
 			holder.newMessageView.setVisibility(View.GONE);
 		}
 
-		String time = DateFormatter.formatTimeWithMinutes(conv.getPrimary().getCreateTime().getTime());
+		String time = conv.getPrimary() != null ? DateFormatter.formatTimeWithMinutes(conv.getPrimary().getCreateTime().getTime()) : "";
 		holder.sendTimeView.setText(time);
 
 		if (conv.getCount() == 4 || conv.getCount() == 1) {
@@ -212,9 +212,10 @@ class ConversationListAdapter extends BaseAdapter {
 			holder.iconView.setOnClickListener(new GroupInfoClickListener(this, conv));
 		} else if (conv.getCount() == 0) {
 			List<String> others = conv.collectOtherNames();
-			if (others == null)
-				convertView = null;
-			else {
+			if (others == null) {
+				holder.iconView.setTag(null);
+				holder.iconView.setOnClickListener(null);
+			} else {
 				if (conv.collectOtherNames() != null && conv.collectOtherNames().size() > 0) {
 					holder.iconView.setTag(conv.collectOtherNames().get(0));
 				}

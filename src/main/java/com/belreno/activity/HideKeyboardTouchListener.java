@@ -21,6 +21,7 @@ class HideKeyboardTouchListener implements View.OnTouchListener {
 		}
 
 		if (chatActivity.inputMethodManager.isActive()
+				&& null != chatActivity.getCurrentFocus()
 				&& null != chatActivity.getCurrentFocus().getWindowToken()) {
 			chatActivity.inputMethodManager.hideSoftInputFromWindow(
 					chatActivity.getCurrentFocus().getWindowToken(),

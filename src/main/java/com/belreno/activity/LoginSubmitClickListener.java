@@ -65,9 +65,14 @@ class LoginSubmitClickListener implements View.OnClickListener {
                 return;
             }
 
-            // rtx must be decimal digits within int range, or Integer.valueOf throws
-            // NumberFormatException.
-            int rtxNumber = Integer.valueOf(rtx);
+            // An rtx that is not a decimal number within int range asks for the number again.
+            int rtxNumber;
+            try {
+                rtxNumber = Integer.valueOf(rtx);
+            } catch (NumberFormatException e) {
+                activity.showToast(activity.getString(R.string.str_please_input_rtxnumber), 2000);
+                return;
+            }
             UserAccount result = new UserAccount();
             result.setRtxNumber(rtxNumber);
             result.setUserName(name);

@@ -131,8 +131,10 @@ public class StartLoginTest {
     public void emptyFieldsAreRefusedBeforeAnyConnection() throws Exception {
         try (ServerSocket listener = new ServerSocket(0)) {
             pointAt(listener.getLocalPort());
-            String[][] cases = { { "", "alice", "alice123" }, { "1001", "", "alice123" }, { "1001", "alice", " " } };
-            int[] texts = { R.string.str_please_input_rtxnumber, R.string.str_please_input_username, R.string.str_please_input_password };
+            String[][] cases = { { "", "alice", "alice123" }, { "1001", "", "alice123" }, { "1001", "alice", " " },
+                    { "99999999999", "alice", "alice123" } }; // more than an int holds
+            int[] texts = { R.string.str_please_input_rtxnumber, R.string.str_please_input_username, R.string.str_please_input_password,
+                    R.string.str_please_input_rtxnumber };
             for (int i = 0; i < cases.length; i++) {
                 LoginActivity login = submit(cases[i][0], cases[i][1], cases[i][2]).get();
                 assertEquals(login.getString(texts[i]), ShadowToast.getTextOfLatestToast());

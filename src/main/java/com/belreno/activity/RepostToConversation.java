@@ -58,6 +58,7 @@ public class RepostToConversation extends BaseActivity implements
 			String recipient = (String) view.getTag();
 			ServiceManager.getInstance().deleteConversation(recipient);
 			this.runOnUiThread(new RemoveConversationRunnable(this, recipient));
+			break;
 		case (R.id.btn_goback):
 			finish();
 			break;

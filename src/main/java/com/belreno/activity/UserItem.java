@@ -78,6 +78,7 @@ class UserItem implements RowItem
         if(user.getPhone().length() > 0)
         {
             holder.positionView.setText(user.getPhone());
+            holder.positionView.setVisibility(View.VISIBLE);
         }
         else
         {

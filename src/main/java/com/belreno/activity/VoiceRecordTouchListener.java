@@ -54,6 +54,18 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
                 activity.handler.removeCallbacks(activity.scrollRunnable);
                 break;
             case MotionEvent.ACTION_CANCEL:
+                activity.voiceHandleButton.setText(R.string.strKeyDown);
+                activity.stopRecording();
+                if(activity.recordingFlag) {
+                    if(activity.recordFile != null && activity.recordFile.exists()) {
+                        activity.recordFile.delete();
+                    }
+                    activity.recordFilePath = null;
+                    activity.recordFileName = null;
+                    new VoiceRecordTask(activity, false).start();
+                    activity.recordingFlag = false;
+                }
+                activity.handler.removeCallbacks(activity.scrollRunnable);
                 break;
             case MotionEvent.ACTION_OUTSIDE:
                 break;

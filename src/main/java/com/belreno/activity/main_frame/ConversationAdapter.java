@@ -274,8 +274,8 @@ class ConversationAdapter extends BaseAdapter {
 			holder.childHolder = new ChildHolder(fragment, position);
 		}
 
-		time = DateFormatter.formatTimeWithMinutes(conv.getPrimary()
-				.getCreateTime().getTime());
+		time = conv.getPrimary() != null ? DateFormatter.formatTimeWithMinutes(conv.getPrimary()
+				.getCreateTime().getTime()) : "";
 		holder.subtitleView.setText(time);
 
 		// Kinds 4 and 1 open group info keyed by the recipient. Kinds 0 and 5 open the first other
@@ -289,8 +289,11 @@ class ConversationAdapter extends BaseAdapter {
 			if (conv.getCount() == 0
 					|| conv.getCount() == 5) {
 				List<String> recipients = conv.collectOtherNames();
-				if (recipients == null)
-					return null;
+				if (recipients == null) {
+					holder.icon.setTag(null);
+					holder.icon.setOnClickListener(null);
+					return item;
+				}
 
 				if (conv.collectOtherNames() != null
 						&& conv.collectOtherNames().size() > 0) {

@@ -125,6 +125,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Slid
         final int position = info.position;
         // The position indexes conversations, so it holds only while conversationAdapter backs the
         // list.
+        if (inSearchMode)
+            return false;
         final ShareMessage message = conversations.get(position);
         if (message == null)
             return false;
@@ -206,7 +208,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Slid
 		ServiceManager.getInstance().getGroupManager().addListener(this);
 		ServiceManager.getInstance().sendGetUnReadMsgReq();
 		super.onResume();
-		ServiceManager.getInstance().getUserManager().removeListener(this);
 	}
 
 	@Override

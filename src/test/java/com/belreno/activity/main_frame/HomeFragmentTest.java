@@ -1,12 +1,15 @@
 package com.belreno.activity.main_frame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ContextMenu;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.belreno.activity.ChatActivity;
@@ -14,6 +17,7 @@ import com.belreno.activity.Screens;
 import com.belreno.mobile.R;
 import com.belreno.mobile.client.Inbox;
 import com.belreno.model.cache.ChatDatabase;
+import com.belreno.model.store.MessageState;
 import com.belreno.model.store.NodeState;
 import com.belreno.model.store.ServerState;
 
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 
 /** The conversation list tab: rows from received messages, opening, swipe-delete, search. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +119,26 @@ public class HomeFragmentTest {
         assertEquals(0, home.listView.getCount());
         home.searchMenuItem.collapseActionView();
         assertEquals(2, home.listView.getCount());
+    }
+
+    @Test
+    public void theDeleteItemOnASearchResultDeletesNoConversation() throws Exception {
+        home.searchMenuItem.expandActionView();
+        home.searchView.setQuery("carol", false);
+        int[] at = { -1 };
+        Screens.settle(() -> {
+            for (at[0] = home.searchAdapter.getCount() - 1; at[0] >= 0; at[0]--)
+                if (home.searchAdapter.getItemAt(at[0]) instanceof MessageState) return true;
+            return false;
+        });
+        AdapterView.AdapterContextMenuInfo info = new AdapterView.AdapterContextMenuInfo(home.listView.getChildAt(at[0]), at[0], at[0]);
+        assertFalse(home.onContextItemSelected(new RoboMenuItem(1) { // 删除, offered on every row of the list
+            @Override
+            public ContextMenu.ContextMenuInfo getMenuInfo() {
+                return info;
+            }
+        }));
+        settle();
+        assertEquals(2, ChatDatabase.getInstance().getConversations().size());
     }
 }

@@ -175,6 +175,15 @@ public class SettingFragment extends Fragment implements OnHeadImagesLoadedListe
 	public void onPause(){
 		super.onPause();
 	}
+
+	@Override
+	public void onDestroyView(){
+		ServiceManager manager = ServiceManager.getInstance();
+		manager.getGroupCache().removeListener(userChangeListener);
+		manager.getUserCache().removeListener(contactListListener);
+		manager.getMessageManager().removeListener(onlineListener);
+		super.onDestroyView();
+	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

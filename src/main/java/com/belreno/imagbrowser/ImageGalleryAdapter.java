@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds one ZoomableImageView per path. Files are decoded at full size and cached under "big/"
+ * Builds one ZoomableImageView per path. Files are decoded within maxWidth/maxHeight and cached under "big/"
  * plus the cache key in the shared BitmapCache.
  */
 public class ImageGalleryAdapter extends BaseAdapter {
@@ -75,10 +75,22 @@ public class ImageGalleryAdapter extends BaseAdapter {
 
 		if (bitmap == null) {
 			Log.d("Freememory",String.valueOf(Runtime.getRuntime().freeMemory()));
-			// If the file cannot be decoded, nothing is cached and null is returned as the view.
-			bitmap = BitmapFactory.decodeFile(path);
-			if(bitmap==null)
-				return null ;
+			// If the file cannot be decoded, nothing is cached and an empty view is returned.
+			BitmapFactory.Options options = new BitmapFactory.Options();
+			options.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(path, options);
+			int sampleSize = 1;
+			while (options.outWidth / sampleSize > maxWidth || options.outHeight / sampleSize > maxHeight)
+				sampleSize *= 2;
+			options.inJustDecodeBounds = false;
+			options.inSampleSize = sampleSize;
+			bitmap = BitmapFactory.decodeFile(path, options);
+			if(bitmap==null) {
+				View emptyView = new View(context);
+				emptyView.setLayoutParams(new Gallery.LayoutParams(
+						ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
+				return emptyView;
+			}
 			bitmapCache.put(key, bitmap);
 		}
 

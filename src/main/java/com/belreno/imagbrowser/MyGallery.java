@@ -85,9 +85,10 @@ public class MyGallery extends Gallery {
 							currentImage.translateBy(-distanceX, -distanceY);
 						}
 					} else if (distanceX < 0) {// 向右拖动屏幕
-						// When the finger moves right, the gallery pages only when the visible
-						// rect's right edge is at 0. Otherwise the image is panned.
-						if (rect.right == 0) {
+						// When the finger moves right, the gallery pages if the view's right edge
+						// is on screen or the image's left edge is already inside it. Otherwise
+						// the image is panned.
+						if (rect.right < ImageBrowserActivity.screenWidth || matrixValues[2] >= 0) {
 							super.onScroll(e1, e2, distanceX, distanceY);
 						} else {
 							currentImage.translateBy(-distanceX, -distanceY);

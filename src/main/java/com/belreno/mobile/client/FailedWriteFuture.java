@@ -38,7 +38,7 @@ class FailedWriteFuture implements ChannelFuture {
 
 	@Override
 	public ChannelFuture awaitUninterruptibly() {
-		return null;
+		return this;
 	}
 
 	@Override

@@ -68,11 +68,14 @@ class LoginAckHandler implements ProtoHandler {
                     KeepAliveService.getWakeLock(App.appContext);
                     handler.reloginTask.runAfter(5000L);
                 }
-                // This can run after the relogin scheduling above, so both paths may start.
+                // This can run after the relogin scheduling above; the DNS reconnect starts only
+                // when no relogin was scheduled.
                 if (!handler.reportFailures) {
                     useraccount.setSession(Integer.valueOf(0));
                     handler.disconnect();
-                    handler.connectDnsServer();
+                    if (!useraccount.isValid()) {
+                        handler.connectDnsServer();
+                    }
                     return;
                 }
                 break;

@@ -353,6 +353,8 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 
 			log.debug("MobileClient login:Socket start to connect to host!");
 
+			bootstrap = clientBootstrap;
+
 			org.jboss.netty.channel.ChannelFuture future = clientBootstrap.connect(new InetSocketAddress(dnsHost, dnsPort));
 
 			future.awaitUninterruptibly();

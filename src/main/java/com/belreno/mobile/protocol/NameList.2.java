@@ -10,7 +10,7 @@ public  final class NameList extends
         com.google.a.dc implements
         NameListOrBuilder {
     // Use NameList.newBuilder() to construct.
-    private NameList(NameListBuilder builder) {
+    NameList(NameListBuilder builder) {
         super(builder);
     }
     private NameList(boolean noInit) {}

@@ -38,7 +38,7 @@ public class RsaCipher {
         try {
         
             KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA", "BC");
-            RSAKeyGenParameterSpec kgps = new RSAKeyGenParameterSpec(512, RSAKeyGenParameterSpec.F4);
+            RSAKeyGenParameterSpec kgps = new RSAKeyGenParameterSpec(2048, RSAKeyGenParameterSpec.F4);
             kpg.initialize(kgps);
             KeyPair kp = kpg.generateKeyPair();
             

@@ -33,13 +33,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	private static boolean createRunFlag = false;
 
 	/**
-	 * Rewrites a column holding a userGuid to that user's userName. For example, a receiverGuid
+	 * Rewrites a column holding a userGuid to that user's userName. For example, a receiver
 	 * 'g1' with a t_user row (userGuid 'g1', userName 'u1') becomes 'u1'. The WHERE EXISTS leaves
 	 * rows with no matching user unchanged instead of setting them to NULL.
 	 */
-	private static String updateReceiverUserSql = "UPDATE t_conv_receivers SET receiverGuid = (SELECT t_user.userName " +
-			"FROM t_user WHERE t_user.userGuid = t_conv_receivers.receiverGuid)" +
-			"WHERE EXISTS (SELECT * FROM t_user WHERE t_user.userGuid = t_conv_receivers.receiverGuid);";
+	private static String updateReceiverUserSql = "UPDATE t_conv_receivers SET receiver = (SELECT t_user.userName " +
+			"FROM t_user WHERE t_user.userGuid = t_conv_receivers.receiver)" +
+			"WHERE EXISTS (SELECT * FROM t_user WHERE t_user.userGuid = t_conv_receivers.receiver);";
 	private static String updateFrequentContactUserSql = "UPDATE t_frequently_contact SET userGuid = (SELECT t_user.userName " +
 			"FROM t_user WHERE t_user.userGuid = t_frequently_contact.userGuid)" +
 			"WHERE EXISTS (SELECT * FROM t_user WHERE t_user.userGuid = t_frequently_contact.userGuid);";
@@ -422,7 +422,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			db.execSQL(addNewFlagSql);
 			db.execSQL(addTimexSql);
 			db.execSQL("update t_conversation set firstMsgGuid = latestMsgGuid, newFlag = 0;");
-			db.execSQL("update t_conversation set timex = (select a.timex from t_message as a join t_conversation as b on a.msgGuid = b.latestMsgGuid);");
+			db.execSQL("update t_conversation set timex = (select a.timex from t_message as a where a.msgGuid = t_conversation.latestMsgGuid);");
 		}
 		catch (SQLiteException se) {
 			logger.error("upgrade2To3() failed", se);
@@ -514,9 +514,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			db.execSQL("create table if not exists t_group_session_id_temp(guid text primary key, sid text)");
 			// Clears rows left over from an earlier run of this step.
 			db.execSQL("delete from t_group_session_id_temp");
-			// guid is the temp table's primary key. A group linked to messages with two different
-			// sessionIds yields two rows for one guid, and this insert then fails.
-			db.execSQL("insert into t_group_session_id_temp(guid, sid) select c.groupGuid, a.sessionId from t_message as a join t_group_receiver as b on a.msgGuid = b.msgGuid join t_group as c on b.groupGuid = c.groupGuid group by c.groupGuid, a.sessionId");
+			// guid is the temp table's primary key, so a single sessionId is kept for each group.
+			db.execSQL("insert into t_group_session_id_temp(guid, sid) select c.groupGuid, max(a.sessionId) from t_message as a join t_group_receiver as b on a.msgGuid = b.msgGuid join t_group as c on b.groupGuid = c.groupGuid group by c.groupGuid");
 			// Groups with no matching temp row get a NULL sessionId.
 			db.execSQL("update t_group set sessionId = (select sid from t_group_session_id_temp where guid = groupGuid)");
 			db.execSQL("drop table t_group_session_id_temp");
@@ -548,8 +547,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	
 	private void addFileStateColumns(SQLiteDatabase db) {
 		try {
-			db.execSQL("ALTER TABLE t_message ADD COLUMN fileState INTEGER;");
 			db.execSQL("ALTER TABLE t_message ADD COLUMN fileAction INTEGER;");
+			db.execSQL("ALTER TABLE t_message ADD COLUMN fileState INTEGER;");
 		} 
 		catch (SQLiteException se) {
 			logger.error("upgrade13To14() failed", se);

@@ -28,38 +28,38 @@ class LoadDataTask extends AsyncTask
   // Searches each category in turn, publishing the accumulated results after each step.
   protected Void loadAllInBackground(Void[] params)
   {
-    // The same map is published after every step, so each callback sees all categories found so
+    // A copy of the map is published after every step, so each callback sees all categories found so
     // far. The numeric prefixes make the keys sort in search order.
     HashMap results = new HashMap();
 
     List contacts = database.cacheLoader.searchSessionItems(conversationGuid);
     results.put("01.result_contacts", contacts);
     HashMap[] contactsProgress = new HashMap[1];
-    contactsProgress[0] = results;
+    contactsProgress[0] = new HashMap(results);
     publishProgress(contactsProgress);
 
     List groups = database.cacheLoader.searchGroups(conversationGuid);
     results.put("02.result_groups", groups);
     HashMap[] groupsProgress = new HashMap[1];
-    groupsProgress[0] = results;
+    groupsProgress[0] = new HashMap(results);
     publishProgress(groupsProgress);
 
     List conversations = database.cacheLoader.searchConversations(conversationGuid);
     results.put("03.result_conversation", conversations);
     HashMap[] conversationsProgress = new HashMap[1];
-    conversationsProgress[0] = results;
+    conversationsProgress[0] = new HashMap(results);
     publishProgress(conversationsProgress);
 
     List messages = database.cacheLoader.searchMessages(conversationGuid);
     results.put("04.result_chat_history", messages);
     HashMap[] messagesProgress = new HashMap[1];
-    messagesProgress[0] = results;
+    messagesProgress[0] = new HashMap(results);
     publishProgress(messagesProgress);
 
     List files = database.cacheLoader.searchFiles(conversationGuid);
     results.put("05.result_files", files);
     HashMap[] filesProgress = new HashMap[1];
-    filesProgress[0] = results;
+    filesProgress[0] = new HashMap(results);
     publishProgress(filesProgress);
 
     // Results reach the caller only through progress updates.

@@ -48,9 +48,9 @@ class SaveReceivedMessagesTask implements DbCallback {
 			this.dao.saveSession(this.database, local1.getContent());
 			if (local1.getMsgType() == 0)
 				local1.setSessionId(srcUser);
-			// Type 3 takes the current user's contact names as its session; every other type takes
-			// the title.
-			if (local1.getMsgType() == 3) {
+			// Type 3 takes the current user's contact names as its session; every other type but 0
+			// takes the title.
+			else if (local1.getMsgType() == 3) {
 				local1.setSessionId(this.dao.manager.refreshCurrentUser().getKey());
 			} else {
 				local1.setSessionId(local1.getTitle());

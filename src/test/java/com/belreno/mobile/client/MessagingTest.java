@@ -104,7 +104,7 @@ public class MessagingTest {
             StandIn.await(() -> messageWith("carol", "are you there") != null);
             Message2 got = messageWith("carol", "are you there");
             assertEquals("carol", got.getSender().getKey());
-            assertEquals("conv-carol-bob", got.getSessionId());
+            assertEquals("carol", got.getSessionId());
         } finally {
             carol.channel.close().awaitUninterruptibly();
         }

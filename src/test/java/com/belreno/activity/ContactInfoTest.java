@@ -35,7 +35,7 @@ public class ContactInfoTest {
         settle();
         ExpandableListView list = (ExpandableListView) host.findViewById(R.id.expandableListView);
         list.expandGroup(0);
-        settle(() -> texts(list).contains("dave d(dave)") == withDave);
+        settle(() -> texts(list).contains("Dave D(dave)") == withDave);
         return texts(list);
     }
 
@@ -47,18 +47,18 @@ public class ContactInfoTest {
         View screen = info.getWindow().getDecorView();
         settle(() -> texts(screen).toString().contains("dave@example.org")); // loaded in an AsyncTask
         List<String> shown = texts(screen);
-        for (String field : new String[] { "dave d(dave)", "Sales", "Manager", "5550101", "5550199", "dave@example.org" }) {
+        for (String field : new String[] { "Dave D(dave)", "Sales", "Manager", "5550101", "5550199", "dave@example.org" }) {
             boolean found = false;
             for (String s : shown) found |= s.endsWith(field);
             assertTrue(field + " in " + shown, found);
         }
-        assertFalse(favourites(false).contains("dave d(dave)"));
+        assertFalse(favourites(false).contains("Dave D(dave)"));
 
         click(screen, info.getString(R.string.str_add_to_contancts));
-        assertTrue(favourites(true).contains("dave d(dave)"));
+        assertTrue(favourites(true).contains("Dave D(dave)"));
 
         click(screen, info.getString(R.string.str_del_from_contancts));
-        assertFalse(favourites(false).contains("dave d(dave)"));
+        assertFalse(favourites(false).contains("Dave D(dave)"));
         assertTrue(texts(screen).contains(info.getString(R.string.str_add_to_contancts)));
     }
 }

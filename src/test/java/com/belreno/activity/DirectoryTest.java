@@ -49,7 +49,7 @@ public class DirectoryTest {
             click(tab, "Sales");
             String on = "[" + host.getString(R.string.status_mobile_online) + "]"; // alice is the one logged in
             String off = "[" + host.getString(R.string.status_offline) + "]";
-            List<String> tree = Arrays.asList("Head", "dave", off, "Sales", "bob", off, "alice", on, "Support");
+            List<String> tree = Arrays.asList("Head", "Dave", off, "Sales", "Bob", off, "Alice", on, "Support");
             settle(() -> texts(tab).equals(tree)); // the presence answers come from another thread
             assertEquals(tree, texts(tab));
 
@@ -59,7 +59,7 @@ public class DirectoryTest {
             DeptActivity head = Robolectric.buildActivity(DeptActivity.class,
                     new Intent(host, DeptActivity.class).putExtra("deptId", 1)).setup().get();
             settle(() -> texts(head.findViewById(R.id.org_list)).contains(off)); // as is the department's presence
-            assertEquals(Arrays.asList("dave", off, "Sales", "Support"), texts(head.findViewById(R.id.org_list)));
+            assertEquals(Arrays.asList("Dave", off, "Sales", "Support"), texts(head.findViewById(R.id.org_list)));
         } finally {
             server.stop();
         }

@@ -62,7 +62,7 @@ public class GroupInfoTest {
 
     @Test
     public void listsMembersAndShowsTheStoredRename() {
-        assertEquals(Arrays.asList("dave d(dave)", "Sales", "erin e(erin)", "North"), texts(screen.get().findViewById(R.id.member_list)));
+        assertEquals(Arrays.asList("Dave D(dave)", "Sales", "Erin E(erin)", "North"), texts(screen.get().findViewById(R.id.member_list)));
         assertTrue(rename("Team A").endsWith("Team A"));
         assertEquals("Team A", ChatDatabase.getInstance().getFavoriteName(guid));
     }

@@ -121,7 +121,7 @@ class UserDao {
 		String userName = user.getUserName().toLowerCase();
 		// A display name that is blank after trimming is replaced by the userName. Gender is
 		// stored as its enum ordinal.
-		String displayName = user.getDisplayName().trim().toLowerCase();
+		String displayName = user.getDisplayName().trim();
 		if (displayName.length() <= 0)
 			displayName = userName;
 		String sql = "update t_user set userId = ?, name = ?, gender = ?, mobile = ?, email = ?, phone = ?, age = ?, position = ?, sortId = ?, updateTime = ? where userName = ?";
@@ -151,11 +151,11 @@ class UserDao {
 	public Conversation syncAndGetUser(String userName) {
 		Conversation myInfo = new Conversation();
 		myInfo.setRawName(userName);
-		insertUserIfAbsent(myInfo);
+		String userGuid = insertUserIfAbsent(myInfo);
 		return appHolder.orgCache
 				.getDatabase()
 				.queryObject("select * from t_user where userName = ?",
-						new String[] { userName }, appHolder.userMapper);
+						new String[] { userGuid }, appHolder.userMapper);
 	}
 
 	public Conversation getUser(String userName) {

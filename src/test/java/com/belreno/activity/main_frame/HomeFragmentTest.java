@@ -73,7 +73,7 @@ public class HomeFragmentTest {
     public void newestFirstWithUnreadMarksAndOpeningOneClearsItsMark() throws Exception {
         assertEquals(2, home.listView.getChildCount());
         assertEquals("张三", row(0, R.id.conv_title));
-        assertEquals("bob li:hello lunch", row(1, R.id.conv_content));
+        assertEquals("Bob Li:hello lunch", row(1, R.id.conv_content));
         assertTrue(unread(0) && unread(1));
 
         home.listView.performItemClick(home.listView.getChildAt(0), 0, 0);

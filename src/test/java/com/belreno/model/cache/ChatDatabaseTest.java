@@ -90,7 +90,7 @@ public class ChatDatabaseTest {
         db.reloadOrgs(2);
         assertEquals("Sales", db.getDepartment(5).getLabel());
         assertEquals("dave", db.getUsersByDept(5).get(0).getRawName());
-        assertEquals("dave d", db.getUserByAccount("dave").getAliasOrName());
+        assertEquals("Dave D", db.getUserByAccount("dave").getAliasOrName());
 
         db.removeFavorite("dave"); // adds: the names are the other way round, callers use the effect
         assertTrue(db.isFavorite("dave"));

@@ -41,7 +41,7 @@ public class BootReceiver extends BroadcastReceiver
 
         if (Intent.ACTION_PACKAGE_REPLACED.equals(action))
         {
-        	String package_name = intent.getComponent().getPackageName();
+        	String package_name = intent.getData().getSchemeSpecificPart();
         	// Only the package named in the app_package_name resource triggers the restart.
         	if (package_name.equals(context.getString(R.string.app_package_name)))
         	{

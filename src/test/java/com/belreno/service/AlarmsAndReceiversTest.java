@@ -2,6 +2,7 @@ package com.belreno.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.belreno.mobile.R;
 import com.belreno.model.GeneralSettings;
 import com.belreno.utils.ServerConfig;
 
@@ -68,6 +71,15 @@ public class AlarmsAndReceiversTest {
 		fireAlarm();
 		assertNotNull(app.getSharedPreferences("last_clear_record_preference", 0).getString("last_clear_record", null));
 		assertTrue(notified[0]);
+	}
+
+	@Test
+	public void onlyThisAppsReplacementRestartsTheService() {
+		Intent replaced = new Intent(Intent.ACTION_PACKAGE_REPLACED).setClass(app, BootReceiver.class); // as handed to a manifest receiver
+		new BootReceiver().onReceive(app, replaced.setData(Uri.parse("package:com.example.other")));
+		assertNull(shadowOf(app).getNextStartedService());
+		new BootReceiver().onReceive(app, replaced.setData(Uri.parse("package:" + app.getString(R.string.app_package_name))));
+		assertEquals(BizService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 	}
 
 	@Test

@@ -34,20 +34,18 @@ public class IdGenerator
      */
     private static int nextInRange(AtomicInteger ai, int min, int limit)
     {
-    	int result = ai.incrementAndGet();
-        // The call that reaches exactly limit resets the counter to min and returns it; if the CAS
-        // fails because another thread changed the counter, one more increment is returned.
-        if (result < min || result >= limit) {
-            // Reset to min value.
-            if (!ai.compareAndSet(limit, min)) {
-                // Failed to swap, adjust for already incremented value.
-                result = ai.incrementAndGet();
+    	int current;
+    	int result;
+        // The call that reaches limit resets the counter to min and returns it; if the CAS
+        // fails because another thread changed the counter, the update is retried.
+        do {
+            current = ai.get();
+            result = current + 1;
+            if (result < min || result >= limit) {
+                // Reset to min value.
+                result = min;
             }
-            else
-            {
-            	result = ai.get();
-            }
-        }
+        } while (!ai.compareAndSet(current, result));
         return result;
     }
 }

@@ -62,7 +62,7 @@ public class DateFormatter {
 
             // 1 means yesterday and 2 means the day before. A difference of 3 or more uses month
             // and day.
-            if(dayofYear > 0 && dayofYear <= 2){
+            if(sameYear && dayofYear > 0 && dayofYear <= 2){
                 sb.append(dayofYear==1?yesterday:dayBeforeYesterday);
             }else if(sameYear){
                 // Calendar.MONTH is zero-based, so March (2) is shown as 3.
@@ -90,7 +90,7 @@ public class DateFormatter {
         StringBuilder sb = new StringBuilder();
         if(dayofYear > 0 || !sameYear){
 
-            if(dayofYear > 0 && dayofYear <= 2){
+            if(sameYear && dayofYear > 0 && dayofYear <= 2){
                 sb.append(dayofYear==1?yesterday:dayBeforeYesterday);
             }else if(sameYear){
                 sb.append(String.format(shortDateFormat,target.get(Calendar.MONTH)+1,target.get(Calendar.DAY_OF_MONTH)));

@@ -47,7 +47,7 @@ public class FileCache2 {
         // evict files until total size hits the target
         long fileSize = sizeOf(file);
         long ts = totalSize.get();
-        while (ts + fileSize > maxSize) {
+        while (ts + fileSize > maxSize && !fileTimes.isEmpty()) {
             long freed = evictOldest();
             ts = totalSize.addAndGet(-freed);
         }
@@ -73,7 +73,14 @@ public class FileCache2 {
     }
 
     final boolean removeKey(String key) {
-        return touchFile(key).delete();
+        File f = touchFile(key);
+        long size = sizeOf(f);
+        boolean deleted = f.delete();
+        if (deleted && fileTimes.remove(f) != null) {
+            totalSize.addAndGet(-size);
+            fileCount.addAndGet(-1);
+        }
+        return deleted;
     }
 
     private long evictOldest() {

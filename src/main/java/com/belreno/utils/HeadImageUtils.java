@@ -80,8 +80,8 @@ public class HeadImageUtils {
 			try{
 				userNames[i] = shareMessages.get(i).getPrimary().getSender().getKey();
 			}catch(Exception ex){
-				//出错时重试当前项
-				if(i > 0) i--;
+				//出错时跳过当前项
+				userNames[i] = null;
 			}
 		}
 		return userNames;

@@ -334,7 +334,7 @@ public class ServerConfig {
 		if(!WordMasker.isEmpty(proxyHost)&&!WordMasker.isEmpty(proxyPort))
 			return "http://"+proxyHost+":"+proxyPort+"/appserver/getApps.htm?";
 		else
-			return checkVersionUrl;
+			return getAppsUrl();
 	}
 	
 	public static void setProxy(String host,String port)

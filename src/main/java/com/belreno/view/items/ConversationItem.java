@@ -160,8 +160,12 @@ public class ConversationItem extends RelativeLayout implements OnHeadImagesLoad
         } else {
             this.newIcon.setVisibility(8);
         }
-        String sendTime = DateFormatter.formatTimeWithMinutes(conv.getPrimary().getCreateTime().getTime());
-        this.timeText.setText(sendTime);
+        if (conv.getPrimary() != null) {
+            String sendTime = DateFormatter.formatTimeWithMinutes(conv.getPrimary().getCreateTime().getTime());
+            this.timeText.setText(sendTime);
+        } else {
+            this.timeText.setText("");
+        }
         // Group and multi-user chats open group info tagged with the recipient. Single chats open
         // contact info. All other types clear the tag and listener, so a reused row keeps no
         // earlier target.
@@ -202,9 +206,9 @@ public class ConversationItem extends RelativeLayout implements OnHeadImagesLoad
                         Conversation oneUser = to.get(0);
                         // lastGuid is set before loadHeadImages so the callback looks up this
                         // user's key.
-                        this.lastGuid = oneUser.getKey();
-                        HeadImageUtils.loadHeadImages(this, oneUser.getKey());
                         if (oneUser != null) {
+                            this.lastGuid = oneUser.getKey();
+                            HeadImageUtils.loadHeadImages(this, oneUser.getKey());
                             if (oneUser.getFlags() == 0) {
                                 this.typeIcon.setImageResource(R.drawable.speak_man);
                             } else {

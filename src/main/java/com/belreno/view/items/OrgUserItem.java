@@ -65,6 +65,7 @@ public class OrgUserItem extends RelativeLayout implements OnHeadImagesLoadedLis
         // Visibility 8 is View.GONE and 0 is View.VISIBLE.
         if (conversation.getPhone().length() > 0) {
             this.positionText.setText(conversation.getPhone());
+            this.positionText.setVisibility(0);
         } else {
             this.positionText.setVisibility(8);
         }

@@ -15,7 +15,7 @@ class AddContactTask extends BackgroundTask
 
 	@Override
 	protected void doWork()	{
-		ChatDatabase.getInstance().removeFavorites(activity.selectedIds);
+		ChatDatabase.getInstance().addFavorites(activity.selectedIds);
 	}
 
 	@Override

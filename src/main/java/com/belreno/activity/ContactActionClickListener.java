@@ -62,8 +62,8 @@ class ContactActionClickListener implements View.OnClickListener {
 				}
 
 				break;
-			case 5: // ChatDatabase's removeFavorite stores the favourite and addFavorite deletes it
-				ChatDatabase.getInstance().removeFavorite(activity.userInfo.getKey());
+			case 5:
+				ChatDatabase.getInstance().addFavorite(activity.userInfo.getKey());
 				Toast.makeText(activity, activity.getString(R.string.str_adding_succ), Toast.LENGTH_SHORT).show();
 				activity.isInContacts = true;
 				// After adding, the button switches to code 6 (remove). Removing switches it back
@@ -71,7 +71,7 @@ class ContactActionClickListener implements View.OnClickListener {
 				activity.bindActionButton(6);
 				break;
 			case 6:
-				ChatDatabase.getInstance().addFavorite(activity.userInfo.getKey());
+				ChatDatabase.getInstance().removeFavorite(activity.userInfo.getKey());
 				Toast.makeText(activity, activity.getString(R.string.str_del_succ), Toast.LENGTH_SHORT).show();
 				activity.isInContacts = false;
 				activity.bindActionButton(5);

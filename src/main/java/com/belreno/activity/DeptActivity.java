@@ -154,7 +154,7 @@ public class DeptActivity extends BaseActivity implements OnHeadImagesLoadedList
 				String guid = ui.getUser().getKey();
 				// The current user is never added to their own contacts
 				if (!WordMasker.isEmpty(guid) && !WordMasker.equalsIgnoreCase(ChatDatabase.getInstance().getCurrentUser().getKey(), guid)) {
-					ChatDatabase.getInstance().removeFavorite(guid);
+					ChatDatabase.getInstance().addFavorite(guid);
 				}
 
 				Toast.makeText(DeptActivity.this, getString(R.string.str_adding_succ), Toast.LENGTH_SHORT).show();

@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Applies the selection: mode 0 removes favorite users, other modes save conversations as
- * favorites; then it finishes.
+ * Applies the selection: mode 0 saves the selected users as favorites, other modes save
+ * conversations as favorites; either way the saved ones leave the selector's list. Then it finishes.
  */
 public class RecentSelectorRemoveTask extends BackgroundTask
 {
@@ -34,11 +34,11 @@ public class RecentSelectorRemoveTask extends BackgroundTask
 	{
 		if (activity.selectMode == 0)
 		{
-			// Each selected key is removed from favorites, and its first matching row is dropped
+			// Each selected key is saved as a favorite, and its first matching row is dropped
 			// from users.
 			for(String conId : activity.selectedUsers.keySet())
 			{
-				ChatDatabase.getInstance().removeFavorite(conId);
+				ChatDatabase.getInstance().addFavorite(conId);
 				
 				for(Conversation conv : activity.users)
 				{			

@@ -169,7 +169,7 @@ public class ContactFragment extends Fragment {
 			if (obj instanceof Conversation) {
 				Conversation conv = (Conversation) obj;
 				String key = conv.getKey();
-				ChatDatabase.getInstance().addFavorite(key);
+				ChatDatabase.getInstance().removeFavorite(key);
 
 				Iterator<Conversation> iterator = contactList.iterator();
 				while (iterator.hasNext()) {

@@ -363,16 +363,16 @@ public class ChatDatabase {
       return favoriteDao.listFrequentContactUsers();
    }
 
-   public void removeFavorite(String userId) {
+   public void addFavorite(String userId) {
       favoriteDao.addFrequentContact(userId);
    }
 
-   public void removeFavorites(List<String> userIds) {
-      // All ids are handled in one transaction on the IM database, each through removeFavorite.
+   public void addFavorites(List<String> userIds) {
+      // All ids are handled in one transaction on the IM database, each through addFavorite.
       imCache.getDatabase().executeTransaction(new ReceiverListTask(this, userIds));
    }
 
-   public void addFavorite(String userId) {
+   public void removeFavorite(String userId) {
       favoriteDao.removeFrequentContact(userId);
    }
 

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Transaction callback for removeFavorites. Every entry of the list has to be a String.
+ * Transaction callback for addFavorites. Every entry of the list has to be a String.
  */
 class ReceiverListTask implements DbCallback
 {
@@ -23,18 +23,18 @@ class ReceiverListTask implements DbCallback
   @Override
   public Object doInTransaction(DbTransaction transaction)
   {
-    return removeReceivers(transaction);
+    return addFavorites(transaction);
   }
 
   /**
    * Ignores the transaction argument and always returns true once every entry has been handled.
    */
-  public Boolean removeReceivers(DbTransaction transaction)
+  public Boolean addFavorites(DbTransaction transaction)
   {
     Iterator iterator = receivers.iterator();
     while (iterator.hasNext()) {
       String userId = (String)iterator.next();
-      database.removeFavorite(userId);
+      database.addFavorite(userId);
     }
 
     return Boolean.valueOf(true);

@@ -92,10 +92,10 @@ public class ChatDatabaseTest {
         assertEquals("dave", db.getUsersByDept(5).get(0).getRawName());
         assertEquals("Dave D", db.getUserByAccount("dave").getAliasOrName());
 
-        db.removeFavorite("dave"); // adds: the names are the other way round, callers use the effect
+        db.addFavorite("dave");
         assertTrue(db.isFavorite("dave"));
         assertEquals("dave", db.getFavoriteUsers().get(0).getRawName());
-        db.addFavorite("dave");
+        db.removeFavorite("dave");
         assertFalse(db.isFavorite("dave"));
     }
 

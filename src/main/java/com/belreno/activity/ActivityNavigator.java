@@ -44,7 +44,7 @@ public final class ActivityNavigator {
 		Intent intent = new Intent(activity, PhotoPagerAt.class);
 		intent.putExtra("is_local_file", localFiles);
 		intent.putExtra("single", false);
-		intent.putExtra("urls ", urls);
+		intent.putExtra("urls", urls);
 		intent.putExtra("selection", selection);
 		activity.startActivity(intent);
 	}

@@ -71,7 +71,7 @@ public class PhotoPagerAt extends BaseActivity implements View.OnClickListener {
 			imgUrl = extras.getString("imgUrl");
 			urls = new String[] { imgUrl };
 		} else {
-			urls = extras.getStringArray("urls ");
+			urls = extras.getStringArray("urls");
 			selection = extras.getInt("selection");
 		}
 

@@ -1,5 +1,7 @@
 package com.belreno.activity;
 
+import android.view.View;
+
 import com.belreno.mobile.R;
 import com.belreno.model.Conversation;
 import com.belreno.model.LoginInfo;
@@ -59,7 +61,7 @@ class ChatLoader
   {
     // 0 is View.VISIBLE and 8 is View.GONE. The footer is shown first, and types 2 and 3 hide it
     // again below.
-    activity.convFootLayout.setVisibility(0);
+    activity.convFootLayout.setVisibility(View.VISIBLE);
     if (activity.progressDialog != null)
     {
       activity.progressDialog.dismiss();
@@ -76,14 +78,14 @@ class ChatLoader
         break;
       case 3: 
         localStringBuilder.append(activity.getString(R.string.str_alert_message));
-        activity.convFootLayout.setVisibility(8);
+        activity.convFootLayout.setVisibility(View.GONE);
         break;
       case 2: 
         localStringBuilder.append(activity.getString(R.string.str_broadcast_contacts));
         if (activity.convInfo != null) {
           localStringBuilder.append(activity.convInfo.joinOtherNames());
         }
-        activity.convFootLayout.setVisibility(8);
+        activity.convFootLayout.setVisibility(View.GONE);
         break;
       case 4: 
         if (activity.convInfo != null) {

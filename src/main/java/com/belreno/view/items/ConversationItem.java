@@ -3,6 +3,7 @@ package com.belreno.view.items;
 import android.content.Context;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -110,7 +111,7 @@ public class ConversationItem extends RelativeLayout implements OnHeadImagesLoad
                     title = getPreviewText(conv, true);
                 }
                 if (generalSettings.isNoDisturbPreferred()) {
-                    this.noDisturbIcon.setVisibility(0);
+                    this.noDisturbIcon.setVisibility(View.VISIBLE);
                 }
                 break;
             case 2:
@@ -127,9 +128,9 @@ public class ConversationItem extends RelativeLayout implements OnHeadImagesLoad
                     title = conv.getExtra().getPassword();
                 }
                 if (generalSettings.isNoDisturbPreferred()) {
-                    this.noDisturbIcon.setVisibility(0);
+                    this.noDisturbIcon.setVisibility(View.VISIBLE);
                 } else {
-                    this.noDisturbIcon.setVisibility(8);
+                    this.noDisturbIcon.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -156,9 +157,9 @@ public class ConversationItem extends RelativeLayout implements OnHeadImagesLoad
         }
         this.titleText.getPaint();
         if (conv.getStatus() != 0) {
-            this.newIcon.setVisibility(0);
+            this.newIcon.setVisibility(View.VISIBLE);
         } else {
-            this.newIcon.setVisibility(8);
+            this.newIcon.setVisibility(View.GONE);
         }
         if (conv.getPrimary() != null) {
             String sendTime = DateFormatter.formatTimeWithMinutes(conv.getPrimary().getCreateTime().getTime());
@@ -226,7 +227,7 @@ public class ConversationItem extends RelativeLayout implements OnHeadImagesLoad
                     title = getPreviewText(conv, true);
                 }
                 if (generalSettings.isNoDisturbPreferred()) {
-                    this.noDisturbIcon.setVisibility(0);
+                    this.noDisturbIcon.setVisibility(View.VISIBLE);
                 }
                 break;
             case 2:
@@ -243,9 +244,9 @@ public class ConversationItem extends RelativeLayout implements OnHeadImagesLoad
                     title = conv.getExtra().getPassword();
                 }
                 if (generalSettings.isNoDisturbPreferred()) {
-                    this.noDisturbIcon.setVisibility(0);
+                    this.noDisturbIcon.setVisibility(View.VISIBLE);
                 } else {
-                    this.noDisturbIcon.setVisibility(8);
+                    this.noDisturbIcon.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -268,9 +269,9 @@ public class ConversationItem extends RelativeLayout implements OnHeadImagesLoad
         this.contentText.setText(Html.fromHtml(contentBuilder.toString()));
         this.titleText.getPaint();
         if (conv.getStatus() != 0) {
-            this.newIcon.setVisibility(0);
+            this.newIcon.setVisibility(View.VISIBLE);
         } else {
-            this.newIcon.setVisibility(8);
+            this.newIcon.setVisibility(View.GONE);
         }
         // The time falls back from the primary to the secondary message, and shows "未知" when
         // neither exists.

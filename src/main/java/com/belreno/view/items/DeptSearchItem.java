@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class DeptSearchItem extends RelativeLayout {
     public void bind(String matchedKeyword, GroupState group) {
         this.nameText.setText(group.getTarget().getPassword());
         this.iconView.setTag(group.getTarget().getUsername());
-        this.detailText.setVisibility(0);
+        this.detailText.setVisibility(View.VISIBLE);
         this.iconView.setOnClickListener(new DeptItemClickListener(this));
         StringBuilder contentBuilder = new StringBuilder();
         List<String> list = group.getNames();

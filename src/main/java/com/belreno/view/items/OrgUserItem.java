@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -65,9 +66,9 @@ public class OrgUserItem extends RelativeLayout implements OnHeadImagesLoadedLis
         // Visibility 8 is View.GONE and 0 is View.VISIBLE.
         if (conversation.getPhone().length() > 0) {
             this.positionText.setText(conversation.getPhone());
-            this.positionText.setVisibility(0);
+            this.positionText.setVisibility(View.VISIBLE);
         } else {
-            this.positionText.setVisibility(8);
+            this.positionText.setVisibility(View.GONE);
         }
         // Flags 0 picks the male placeholder and any other value picks the female one. avatarResId
         // keeps the choice as the fallback when the head image is shown.
@@ -83,13 +84,13 @@ public class OrgUserItem extends RelativeLayout implements OnHeadImagesLoadedLis
         // The buttons are shown only for a non-empty getAvatarUrl value. That value goes into each
         // button's tag, and the SMS and call listeners use the tag as the number.
         if (!WordMasker.isEmpty(conversation.getAvatarUrl())) {
-            this.smsButton.setVisibility(0);
+            this.smsButton.setVisibility(View.VISIBLE);
             this.smsButton.setTag(conversation.getAvatarUrl());
-            this.callButton.setVisibility(0);
+            this.callButton.setVisibility(View.VISIBLE);
             this.callButton.setTag(conversation.getAvatarUrl());
         } else {
-            this.smsButton.setVisibility(8);
-            this.callButton.setVisibility(8);
+            this.smsButton.setVisibility(View.GONE);
+            this.callButton.setVisibility(View.GONE);
         }
         SmsClickListener smsListener = new SmsClickListener(this);
         this.smsButton.setOnClickListener(smsListener);

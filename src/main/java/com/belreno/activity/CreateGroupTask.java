@@ -63,7 +63,7 @@ class CreateGroupTask extends BackgroundTask {
 	{
 		
 		// onDone runs on the UI thread, so all view updates happen here.
-		Toast.makeText(dialog.activity, dialog.activity.getString(R.string.str_adding_succ), 0).show();
+		Toast.makeText(dialog.activity, dialog.activity.getString(R.string.str_adding_succ), Toast.LENGTH_SHORT).show();
 		
 		dialog.activity.groupNameView.setText(dialog.activity.getString(R.string.str_group_name) + dialog.activity.groupName);
 		

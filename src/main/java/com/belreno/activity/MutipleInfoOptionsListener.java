@@ -73,7 +73,7 @@ class MutipleInfoOptionsListener implements View.OnClickListener{
 			// Index 2 removes the favorite, then disables and greys the favorite button.
 			case 2:
 				ChatDatabase.getInstance().removeFavoriteGroup(activity.groupGuid);
-				Toast.makeText(activity, activity.getString(R.string.str_del_succ), 0).show();
+				Toast.makeText(activity, activity.getString(R.string.str_del_succ), Toast.LENGTH_SHORT).show();
 					
 				activity.favoriteButton.setEnabled(false);
 				int color = activity.getResources().getColor(R.color.chat_edit_text_color);

@@ -107,7 +107,7 @@ public class RecentSelectorRemoveTask extends BackgroundTask
 		// The toast shows only when at least one entry was handled.
 		if (changed == 1)
 		{
-			Toast.makeText(activity, activity.getString(R.string.str_adding_succ), 0).show();
+			Toast.makeText(activity, activity.getString(R.string.str_adding_succ), Toast.LENGTH_SHORT).show();
 		}
 		
 		activity.finish();

@@ -1,5 +1,6 @@
 package com.belreno.mobile.client;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
@@ -28,7 +29,7 @@ public class OrgInfoStore {
 		this.serverId	= serverId;
 		prefsName	= this.serverId + "_" + this.userId;
 		if (App.appContext != null) {
-			SharedPreferences	prefs = App.appContext.getSharedPreferences(prefsName, 0);
+			SharedPreferences	prefs = App.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 			version = prefs.getInt("VERSION", 0);
 			orgVersion = prefs.getInt("ORG_VERSION", 0);
 			userListVersion = prefs.getInt("USER_LIST_VERSION", 0);
@@ -74,7 +75,7 @@ public class OrgInfoStore {
 	public void setVersion(int ver)	{
 		version = ver;
 		if (App.appContext != null) {
-			Editor	editor = App.appContext.getSharedPreferences(prefsName, 0).edit();
+			Editor	editor = App.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
 			editor.putInt("VERSION", version);
 			editor.commit();
 		}
@@ -84,7 +85,7 @@ public class OrgInfoStore {
 		userListVersion = 0;
 		orgId = 0;
 		if (App.appContext != null) {
-			Editor	editor = App.appContext.getSharedPreferences(prefsName, 0).edit();
+			Editor	editor = App.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
 			editor.putInt("ORG_VERSION", orgVersion);
 			editor.putInt("USER_LIST_VERSION", userListVersion);
 			editor.putInt("ORG_ID", orgId);
@@ -99,7 +100,7 @@ public class OrgInfoStore {
 	public void setOrgVersion(int ver)	{
 		orgVersion = ver;
 		if (App.appContext != null) {
-			Editor	editor = App.appContext.getSharedPreferences(prefsName, 0).edit();
+			Editor	editor = App.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
 			editor.putInt("ORG_VERSION", ver);
 			editor.commit();
 		}
@@ -112,7 +113,7 @@ public class OrgInfoStore {
 	public void setOrgId(int id)	{
 		orgId = id;
 		if (App.appContext != null) {
-			Editor	editor = App.appContext.getSharedPreferences(prefsName, 0).edit();
+			Editor	editor = App.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
 			editor.putInt("ORG_ID", id);
 			editor.commit();
 		}
@@ -121,7 +122,7 @@ public class OrgInfoStore {
 	public void setUserListVersion(int ver) {
 		userListVersion	= ver;
 		if (App.appContext != null) {
-			Editor	editor = App.appContext.getSharedPreferences(prefsName, 0).edit();
+			Editor	editor = App.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
 			editor.putInt("USER_LIST_VERSION", ver);
 			editor.commit();
 		}
@@ -130,7 +131,7 @@ public class OrgInfoStore {
 	public void setOrgUpdateTime(long time)	{
 		orgUpdateTime = time;
 		if (App.appContext != null) {
-			Editor	editor = App.appContext.getSharedPreferences(prefsName, 0).edit();
+			Editor	editor = App.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
 			editor.putLong("ORG_UPDATE_TIME", orgUpdateTime);
 			editor.commit();
 		}

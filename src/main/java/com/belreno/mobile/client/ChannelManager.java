@@ -89,19 +89,19 @@ public class ChannelManager {
 		return true;
 	}
 
-	public synchronized boolean feedDecoder(byte[] input)  {
+	public synchronized boolean feedEncoder(byte[] input)  {
 		boolean ret = true;
-		if (decoder != null)
-			decoder.crypt(input);
+		if (encoder != null)
+			encoder.crypt(input);
 		else	
 			ret = false;
 		return ret;
 	}
 
-	public synchronized boolean feedEncoder(byte[] input) {
+	public synchronized boolean feedDecoder(byte[] input) {
 		boolean ret = true;
-		if (encoder != null)
-			encoder.crypt(input);
+		if (decoder != null)
+			decoder.crypt(input);
 		else
 			ret = false;
 

@@ -17,7 +17,7 @@ public class MessageDecoder extends org.jboss.netty.handler.codec.frame.FrameDec
 
 	buffer = buffer.readBytes(size);
 	ChannelManager channelManager = ChannelManager.getInstance();
-	channelManager.feedEncoder(buffer.array());
+	channelManager.feedDecoder(buffer.array());
 
 	return buffer;
     }

@@ -18,7 +18,7 @@ public class PipelineFactory implements org.jboss.netty.channel.ChannelPipelineF
 		pipeline.addLast("frameDecoder", new CompressedFrameDecoder());
 		pipeline.addLast("protobufDecoder", new org.jboss.netty.c.a.c.a_2(ProtocolFactory.create()));
 		pipeline.addLast("handler", channelFactory);
-		pipeline.addLast("cipherEncoder", new DecryptingDecoder());
+		pipeline.addLast("cipherEncoder", new CipherEncoder());
 		pipeline.addLast("frameEncoder", new CompressedFrameEncoder());
 		pipeline.addLast("protobufEncoder", new org.jboss.netty.c.a.c.b());
 		pipeline.addLast("writeTrace", new WriteLogEncoder());

@@ -3,10 +3,10 @@ package com.belreno.mobile.protocol;
 import com.belreno.mobile.client.ChannelManager;
 
 /**
- * Hands each ChannelBuffer message to ChannelManager.feedDecoder; other messages pass through
+ * Hands each ChannelBuffer message to ChannelManager.feedEncoder; other messages pass through
  * unchanged.
  */
-public class DecryptingDecoder extends org.jboss.netty.handler.codec.oneone.OneToOneEncoder {
+public class CipherEncoder extends org.jboss.netty.handler.codec.oneone.OneToOneEncoder {
 
 	@Override
 	protected Object encode(org.jboss.netty.channel.ChannelHandlerContext ctx, org.jboss.netty.channel.Channel channel, Object msg) {
@@ -15,8 +15,8 @@ public class DecryptingDecoder extends org.jboss.netty.handler.codec.oneone.OneT
 			org.jboss.netty.buffer.ChannelBuffer cb = (org.jboss.netty.buffer.ChannelBuffer) msg;
 			byte[] ba = new byte[cb.readableBytes()];
 			cb.readBytes(ba);
-			ChannelManager.getInstance().feedDecoder(ba);
-			// ba is wrapped only after feedDecoder returns, so any change it makes to the array
+			ChannelManager.getInstance().feedEncoder(ba);
+			// ba is wrapped only after feedEncoder returns, so any change it makes to the array
 			// goes downstream.
 			return org.jboss.netty.buffer.ChannelBuffers.wrappedBuffer(ba);
 		} else {

@@ -204,7 +204,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 	final int messageId = IdGenerator.nextMessageId();
 
-	String collectConvGuid = "";
+	String titleText = "";
 
 	LinearLayout convFootLayout = null;
 
@@ -965,7 +965,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 			item.setRichPart(msg.toBytes());
 			item.setCollectType(msg.getRetryCount());
 			item.setGender(msg.getSender().getFlags());
-			item.setConvGuid(collectConvGuid);
+			item.setConvGuid(titleText);
 			item.setTag(tag);
 			String fromPath = "";
 			String toPath = "";

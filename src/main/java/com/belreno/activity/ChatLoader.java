@@ -117,7 +117,7 @@ class ChatLoader
         localStringBuilder.append(activity.convInfo.getDisplayText());
       }
       // titleText keeps the same string that the action bar shows.
-      activity.collectConvGuid = localStringBuilder.toString();
+      activity.titleText = localStringBuilder.toString();
       AppUtils.setActionBarTitle(activity.getSupportActionBar(), localStringBuilder.toString());
       activity.supportInvalidateOptionsMenu();
       

@@ -41,7 +41,7 @@ class DeleteConversationFromUserTask extends BizTask
 		List<String> fileGuids = manager.getMessageGuids(
 				conversationGuid, 3);
 		FileUtils.deleteFiles(fileGuids.toArray(new String[fileGuids.size()]));
-		manager.clearReceivers(conversationGuid);
+		manager.clearConversation(conversationGuid);
 		service.groupManager.notifyListeners();
 	}
 }

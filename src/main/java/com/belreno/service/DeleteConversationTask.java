@@ -25,7 +25,7 @@ class DeleteConversationTask extends BizTask
 		List<String> fileGuids = manager.getMessageGuids(conversationGuid, 3);
 
 		FileUtils.deleteFiles(fileGuids.toArray(new String[fileGuids.size()]));
-		manager.clearReceivers(conversationGuid);
+		manager.clearConversation(conversationGuid);
 		service.groupManager.notifyListeners();
 	}
 }

@@ -452,7 +452,7 @@ public class ChatDatabase {
       convDao.saveConversation(sessionId, enabled);
    }
 
-   public void clearReceivers(final String conversationId)
+   public void clearConversation(final String conversationId)
    {
       Database db = imCache.getDatabase();
       db.executeTransaction(new ClearConversationTask(this, db, conversationId));

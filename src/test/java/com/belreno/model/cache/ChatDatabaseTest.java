@@ -79,7 +79,7 @@ public class ChatDatabaseTest {
         assertEquals("b2", convs.get(0).getPrimary().getGuid());
         assertEquals(1, convs.get(0).getStatus());
 
-        db.clearReceivers("bob");
+        db.clearConversation("bob");
         assertEquals(0, db.getMessagesOf("bob", 20).size());
         assertEquals(Arrays.asList("c1"), guids(db.getMessagesOf("carol", 20)));
 

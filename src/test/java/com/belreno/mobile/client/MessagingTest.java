@@ -48,7 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: a text message between two accounts of the stand-in's data file, through the app's own client. */
+/** A text message between two accounts of the stand-in's data file, through the app's own client. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingTest {
     private StandIn server;

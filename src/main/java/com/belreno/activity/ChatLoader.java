@@ -3,7 +3,6 @@ package com.belreno.activity;
 import android.view.View;
 
 import com.belreno.mobile.R;
-import com.belreno.model.Conversation;
 import com.belreno.model.LoginInfo;
 import com.belreno.model.cache.ChatDatabase;
 import com.belreno.service.ServiceManager;
@@ -106,10 +105,10 @@ class ChatLoader
         } else if ((activity.receivers == null) || (activity.receivers.contains(null)) || (activity.receivers.isEmpty())) {
           return;
         }
-        localStringBuilder.append(((Conversation)activity.receivers.get(0)).getDisplayName());
+        localStringBuilder.append(activity.receivers.get(0).getDisplayName());
         ServiceManager.getInstance().getUserCache().addListener(activity.convListener);
         List localList = new ArrayList();
-        localList.add(((Conversation)activity.receivers.get(0)).getRawName());
+        localList.add(activity.receivers.get(0).getRawName());
         // The state request covers only the first receiver's raw name.
         ServiceManager.getInstance().sendUserStateReq(localList, activity.messageId);
         break;

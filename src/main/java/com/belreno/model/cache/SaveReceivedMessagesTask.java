@@ -66,8 +66,7 @@ class SaveReceivedMessagesTask implements DbCallback {
 			// When an existing conversation is found, its recipient replaces the computed session
 			// id, so later rows attach to that conversation.
 			if (localShare != null) {
-				String empty = localShare.getRecipient();
-				local1.setSessionId(empty);
+				local1.setSessionId(localShare.getRecipient());
 			}
 			this.dao.insertMessage(this.database, local1, srcUser, this.notify);
 			// The notify flag drives newFlag on both the message row and its conversation.

@@ -1285,7 +1285,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 			ChatDatabase.getInstance().markMessageRead(holder.text);
 
-			if (holder.isSelected) {
+			if (holder.isLeft) {
 				holder.stateView.setBackgroundResource(R.drawable.voice_left);
 			} else {
 				holder.stateView.setBackgroundResource(R.drawable.voice_right);
@@ -1295,7 +1295,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 
 			if (stateVoiceAnim.isRunning()) {
 				stateVoiceAnim.stop();
-				if (holder.isSelected) {
+				if (holder.isLeft) {
 					holder.stateView.setBackgroundResource(R.drawable.receiver_voice_node_playing);
 				} else {
 					holder.stateView.setBackgroundResource(R.drawable.sender_voice_node_playing);
@@ -1319,7 +1319,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 				stateVoiceAnim.start();
 				playingGuid = holder.text;
 				playingView = holder.stateView;
-				playingView.setTag(Boolean.valueOf(holder.isSelected));
+				playingView.setTag(Boolean.valueOf(holder.isLeft));
 				playingFlag = true;
 
 				return;

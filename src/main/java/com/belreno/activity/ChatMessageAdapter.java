@@ -36,7 +36,7 @@ import com.belreno.widget.BlockingListView;
 
 /**
  * Binds activity.messageList to chat rows. Messages from the logged-in user use chat_item_right,
- * all others chat_item_left, and holder.isSelected is true exactly for the left layout.
+ * all others chat_item_left, and holder.isLeft is true exactly for the left layout.
  */
 class ChatMessageAdapter extends BaseAdapter {
 
@@ -102,19 +102,19 @@ class ChatMessageAdapter extends BaseAdapter {
         MessageViewHolder holder;
         if (convertView == null) {
             holder = new MessageViewHolder();
-            // isRead marks a robot sender. The avatar code below uses it to show the robot icon
+            // isRobot marks a robot sender. The avatar code below uses it to show the robot icon
             // instead of a contact click.
             if (config.length() > 0) {
-                holder.isRead = true;
+                holder.isRobot = true;
             }
             // The side is chosen by a case-insensitive name match. Only the left layout wires
             // statusView and bolds it, so statusView stays null on right rows.
             if (WordMasker.equalsIgnoreCase(UserAccount.getInstance().getUserName(), senderUserInfo.getRawName())) {
                 convertView = inflater.inflate(R.layout.chat_item_right, null);
-                holder.isSelected = false;
+                holder.isLeft = false;
             } else {
                 convertView = inflater.inflate(R.layout.chat_item_left, null);
-                holder.isSelected = true;
+                holder.isLeft = true;
                 holder.playIcon = (ImageView) convertView.findViewById(R.id.conv_voiceUnread);
                 holder.statusView = (TextView) convertView.findViewById(R.id.conv_msg_title);
                 holder.statusView.getPaint().setFakeBoldText(true);
@@ -134,10 +134,10 @@ class ChatMessageAdapter extends BaseAdapter {
             // inflation, because the two layouts hold different children.
             holder = (MessageViewHolder) convertView.getTag();
             boolean self = WordMasker.equalsIgnoreCase(UserAccount.getInstance().getUserName(), senderUserInfo.getRawName());
-            if (holder.isSelected && self) {
+            if (holder.isLeft && self) {
                 holder = new MessageViewHolder();
                 convertView = inflater.inflate(R.layout.chat_item_right, null);
-                holder.isSelected = false;
+                holder.isLeft = false;
                 holder.avatarView = (ImageView) convertView.findViewById(R.id.conv_sender_icon);
                 holder.nameView = (TextView) convertView.findViewById(R.id.conv_sender);
                 holder.timeView = (TextView) convertView.findViewById(R.id.conv_send_time);
@@ -149,10 +149,10 @@ class ChatMessageAdapter extends BaseAdapter {
                 holder.rootLayout = (RelativeLayout) convertView.findViewById(R.id.conv_content_layout);
                 holder.pictureView = (ImageView) convertView.findViewById(R.id.conv_msg_Img);
                 convertView.setTag(holder);
-            } else if (!holder.isSelected && !self) {
+            } else if (!holder.isLeft && !self) {
                 holder = new MessageViewHolder();
                 convertView = inflater.inflate(R.layout.chat_item_left, null);
-                holder.isSelected = true;
+                holder.isLeft = true;
                 holder.avatarView = (ImageView) convertView.findViewById(R.id.conv_sender_icon);
                 holder.nameView = (TextView) convertView.findViewById(R.id.conv_sender);
                 holder.timeView = (TextView) convertView.findViewById(R.id.conv_send_time);
@@ -195,7 +195,7 @@ class ChatMessageAdapter extends BaseAdapter {
             holder.loadingBar.setVisibility(View.GONE);
         }
         // 录音动画
-        if (holder.isSelected) {
+        if (holder.isLeft) {
             // Left rows take the receiver voice drawable and right rows the sender one, so the
             // idle icon faces the bubble.
             holder.stateView.setBackgroundResource(R.drawable.receiver_voice_node_playing);
@@ -207,14 +207,14 @@ class ChatMessageAdapter extends BaseAdapter {
         // activity.playingView points here. Stopping playback then reaches the visible row.
         // The tag stores the side so the matching idle icon can be restored.
         if (!WordMasker.isEmpty(activity.playingGuid) && activity.playingGuid.equals(taskKey)) {
-            if (holder.isSelected) {
+            if (holder.isLeft) {
                 holder.stateView.setBackgroundResource(R.drawable.voice_left);
             } else {
                 holder.stateView.setBackgroundResource(R.drawable.voice_right);
             }
             ((AnimationDrawable) holder.stateView.getBackground()).start();
             activity.playingView = holder.stateView;
-            activity.playingView.setTag(holder.isSelected);
+            activity.playingView.setTag(holder.isLeft);
             activity.playingFlag = true;
         }
         holder.nameView.setText(senderUserInfo.getDisplayName());
@@ -227,8 +227,8 @@ class ChatMessageAdapter extends BaseAdapter {
             holder.avatarView.setTag(senderUserInfo.getKey());
             // The avatar tag holds the sender key that ContactOpenListener reads. Robot senders
             // get no contact click.
-            holder.isRead = config.length() > 0;
-            if (!holder.isRead) {
+            holder.isRobot = config.length() > 0;
+            if (!holder.isRobot) {
                 holder.avatarView.setOnClickListener(new ContactOpenListener(this));
             }else{
                 holder.avatarView.setOnClickListener(null);

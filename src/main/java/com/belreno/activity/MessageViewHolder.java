@@ -17,7 +17,7 @@ class MessageViewHolder
   TextView nameView;
   ImageView pictureView;
   /**
-   * Optional views start as null, read state as false and progress as 0.
+   * Optional views start as null, the robot flag as false and progress as 0.
    */
   ImageView playIcon = null;
   ProgressBar loadingBar = null;
@@ -26,10 +26,10 @@ class MessageViewHolder
   LinearLayout bodyLayout;
   TextView contentView;
   TextView timeView;
-  boolean isRead = false;
+  boolean isRobot = false;
   
 
-  boolean isSelected;
+  boolean isLeft;
   
 
   ProgressBar sendingBar = null;

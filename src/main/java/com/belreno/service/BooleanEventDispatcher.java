@@ -7,7 +7,7 @@ public class BooleanEventDispatcher extends ListenerRegistry2<BooleanListener, B
 	@Override
 	protected void onNotify(BooleanListener listener, Boolean value) {
 		if(!value){
-			ServerConfig.offline = value;
+			ServerConfig.online = value;
 		}
 		listener.onBoolean(value);
 	}

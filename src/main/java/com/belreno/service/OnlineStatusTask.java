@@ -7,8 +7,8 @@ import com.belreno.mobile.App;
 import com.belreno.utils.ServerConfig;
 
 /**
- * Rebroadcasts the online status: 3 once ServerConfig is initialized or online after 10 s, 1 while
- * retrying, and 0 when offline.
+ * Rebroadcasts the connection status: 0 while online (logged in); otherwise 1 in the first 10 s
+ * of a retry and 3 after them, and 3 whenever ServerConfig is initialized.
  */
 public class OnlineStatusTask extends BackgroundTask
 {
@@ -49,7 +49,7 @@ public class OnlineStatusTask extends BackgroundTask
 				if (System.currentTimeMillis() - lastStatusTime >= 2000
 						&& System.currentTimeMillis() - lastStatusTime < 10000)
 				{
-					if (!ServerConfig.offline)
+					if (!ServerConfig.online)
 					{
 						broadcastStatus(1);
 
@@ -76,7 +76,7 @@ public class OnlineStatusTask extends BackgroundTask
 
 				if (System.currentTimeMillis() - lastStatusTime >= 10000)
 				{
-					if (!ServerConfig.offline)
+					if (!ServerConfig.online)
 					{
 
 						broadcastStatus(3);
@@ -102,10 +102,10 @@ public class OnlineStatusTask extends BackgroundTask
 	public static void broadcastStatus(int status)
 	{
 		Log.e("status", String.valueOf(status));
-		// statusCode is forced to 0 while offline, but the broadcast extra still carries the given
+		// statusCode is forced to 0 while online, but the broadcast extra still carries the given
 		// status.
 		statusCode = status;
-		if (ServerConfig.offline)
+		if (ServerConfig.online)
 		{
 			statusCode = 0;
 		}

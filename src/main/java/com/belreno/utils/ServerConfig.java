@@ -35,7 +35,7 @@ public class ServerConfig {
 	
 	
 	/** True from login until the connection closes (NetworkClient, message dispatcher). */
-	public static boolean offline = false;
+	public static boolean online = false;
 	/** True while the device has no network at all (NetworkClient.onNetworkChanged). */
 	public static boolean initialized=false;
 	

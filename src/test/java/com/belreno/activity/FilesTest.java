@@ -100,7 +100,7 @@ public class FilesTest {
         last.setAccessible(true);
         last.setLong(null, 0); // a new account asks for its messages at once, not 5 s after the last one asked
         ServiceManager.getInstance().login(0, user, user + "123");
-        StandIn.await(() -> UserAccount.getInstance().isValid() && ServerConfig.offline);
+        StandIn.await(() -> UserAccount.getInstance().isValid() && ServerConfig.online);
         Screens.settle();
     }
 

@@ -208,7 +208,7 @@ public class StartLoginTest {
         screen.pause().stop().destroy(); // the finished login screen goes
         ServiceManager.getInstance().getImManager().disconnect(); // the link drops while the network stays
         ServiceManager.getInstance().sendConnectivityChange(); // so the client logs in again at once
-        assertTrue(poll(() -> ServerConfig.offline));
+        assertTrue(poll(() -> ServerConfig.online));
         Screens.settle();
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -226,7 +226,7 @@ public class StartLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         app.onTerminate(); // the process starts again: the boot login runs with the saved account
         app.onCreate();
-        assertTrue(poll(() -> ServerConfig.offline)); // set when NetworkClient has logged in
+        assertTrue(poll(() -> ServerConfig.online)); // set when NetworkClient has logged in
 
         Intent next = splash();
         assertEquals(MainActivity2.class.getName(), next.getComponent().getClassName());

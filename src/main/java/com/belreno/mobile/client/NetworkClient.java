@@ -575,7 +575,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 		keepAliveTask.stop();
 
 		loggedIn = false;
-		ServerConfig.offline = false;
+		ServerConfig.online = false;
 
 		ChannelManager.getInstance().reset();
 
@@ -597,7 +597,7 @@ public class NetworkClient extends org.jboss.netty.channel.SimpleChannelUpstream
 	final void onLoggedIn() {
 
 		loggedIn = true;
-		ServerConfig.offline = true;
+		ServerConfig.online = true;
 
 		serviceHub.getMessageManager().notifyListeners(true);
 

@@ -189,7 +189,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 	Button sendButton;
 	EditText messageEdit;
 	Handler handler = null;
-	Runnable scrollRunnable = null;
+	Runnable recordTimeoutRunnable = null;
 
 	private Dialog loadingDialog = null;
 	private int loadingResId = 0;
@@ -340,7 +340,7 @@ public class ChatActivity extends BaseActivity implements OnHeadImagesLoadedList
 		updateVoiceButton();
 
 		handler = new Handler();
-		scrollRunnable = new PendingFileSendTask(this);
+		recordTimeoutRunnable = new VoiceRecordTimeoutTask(this);
 
 		chatListView = (BlockingListView) findViewById(R.id.listView1);
 

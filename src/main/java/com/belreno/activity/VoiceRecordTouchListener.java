@@ -25,10 +25,10 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
                 activity.voiceHandleButton.setText(R.string.strKeyUp);
                 activity.showRecordingDialog(R.drawable.chat_recording_anim,
                         R.string.str_recording);
-                new ChatLoadedTask(activity).start();
+                new VoiceRecordStartTask(activity).start();
                 // recordTimeoutRunnable fires after 60 000 ms (1000 * 60) unless the finger lifts
                 // first and removes it.
-                activity.handler.postDelayed(activity.scrollRunnable, 1000 * 60);
+                activity.handler.postDelayed(activity.recordTimeoutRunnable, 1000 * 60);
                 break;
             case MotionEvent.ACTION_UP:
                 int buttonLoc = (int)event.getY();
@@ -51,7 +51,7 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
                     new VoiceRecordTask(activity, send).start();
                     activity.recordingFlag = false;
                 }
-                activity.handler.removeCallbacks(activity.scrollRunnable);
+                activity.handler.removeCallbacks(activity.recordTimeoutRunnable);
                 break;
             case MotionEvent.ACTION_CANCEL:
                 activity.voiceHandleButton.setText(R.string.strKeyDown);
@@ -65,7 +65,7 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
                     new VoiceRecordTask(activity, false).start();
                     activity.recordingFlag = false;
                 }
-                activity.handler.removeCallbacks(activity.scrollRunnable);
+                activity.handler.removeCallbacks(activity.recordTimeoutRunnable);
                 break;
             case MotionEvent.ACTION_OUTSIDE:
                 break;

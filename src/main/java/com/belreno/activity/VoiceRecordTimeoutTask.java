@@ -6,10 +6,10 @@ import com.belreno.mobile.R;
  * Posted when voice recording starts; at the 60 s limit it ends the recording and sends it, as
  * releasing the button would.
  */
-class PendingFileSendTask implements Runnable {
+class VoiceRecordTimeoutTask implements Runnable {
 	final ChatActivity activity;
 
-	PendingFileSendTask(ChatActivity activity) {
+	VoiceRecordTimeoutTask(ChatActivity activity) {
 		this.activity = activity;
 	}
 

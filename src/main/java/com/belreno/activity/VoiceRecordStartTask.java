@@ -1,17 +1,17 @@
 package com.belreno.activity;
 
-class ChatLoadedTask
+class VoiceRecordStartTask
   extends BackgroundTask
 {
   final ChatActivity activity;
 
-  ChatLoadedTask(ChatActivity paramChatActivity)
+  VoiceRecordStartTask(ChatActivity paramChatActivity)
   {
     activity = paramChatActivity;
   }
   
   protected void doWork() {
-    // The flag is set before refreshMessages runs.
+    // The flag is set before startRecording runs.
     activity.recordingFlag = true;
     activity.startRecording();
   }

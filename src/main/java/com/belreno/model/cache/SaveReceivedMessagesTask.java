@@ -46,10 +46,10 @@ class SaveReceivedMessagesTask implements DbCallback {
 			local1 = (Message2) localIterator.next();
 			srcUser = ChatDatabase.instance.userDao.insertUserIfAbsent(local1.getSender());
 			this.dao.saveSession(this.database, local1.getContent());
+			// Type 0 takes the sender as its session, type 3 the current user's contact names, every
+			// other type the title.
 			if (local1.getMsgType() == 0)
 				local1.setSessionId(srcUser);
-			// Type 3 takes the current user's contact names as its session; every other type but 0
-			// takes the title.
 			else if (local1.getMsgType() == 3) {
 				local1.setSessionId(this.dao.manager.refreshCurrentUser().getKey());
 			} else {

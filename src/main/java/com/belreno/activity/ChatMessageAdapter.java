@@ -102,11 +102,6 @@ class ChatMessageAdapter extends BaseAdapter {
         MessageViewHolder holder;
         if (convertView == null) {
             holder = new MessageViewHolder();
-            // isRobot marks a robot sender. The avatar code below uses it to show the robot icon
-            // instead of a contact click.
-            if (config.length() > 0) {
-                holder.isRobot = true;
-            }
             // The side is chosen by a case-insensitive name match. Only the left layout wires
             // statusView and bolds it, so statusView stays null on right rows.
             if (WordMasker.equalsIgnoreCase(UserAccount.getInstance().getUserName(), senderUserInfo.getRawName())) {
@@ -225,8 +220,8 @@ class ChatMessageAdapter extends BaseAdapter {
         if (!senderUserInfo.isSystem()) {
             defHeadResId = senderUserInfo.getFlags() == 0 ? R.drawable.speak_man : R.drawable.speak_woman;
             holder.avatarView.setTag(senderUserInfo.getKey());
-            // The avatar tag holds the sender key that ContactOpenListener reads. Robot senders
-            // get no contact click.
+            // The avatar tag holds the sender key that ContactOpenListener reads. isRobot marks a
+            // robot sender on each bind, as rows are reused: it gets the robot icon and no contact click.
             holder.isRobot = config.length() > 0;
             if (!holder.isRobot) {
                 holder.avatarView.setOnClickListener(new ContactOpenListener(this));

@@ -164,18 +164,13 @@ public class SettingFragment extends Fragment implements OnHeadImagesLoadedListe
 		new LoadUserTask(this).start();
 	}
 	
-	/**
-	 * Removes the group-cache listener that onCreateView registered.
-	 */
-	public void onDestroy(){
-		ServiceManager.getInstance().getGroupCache().removeListener(userChangeListener);
-		super.onDestroy();
-	}
-
 	public void onPause(){
 		super.onPause();
 	}
 
+	/**
+	 * Removes the listeners that onCreateView registered.
+	 */
 	@Override
 	public void onDestroyView(){
 		ServiceManager manager = ServiceManager.getInstance();

@@ -73,7 +73,7 @@ public class FileCache2 {
     }
 
     final boolean removeKey(String key) {
-        File f = touchFile(key);
+        File f = keyToFile(key);
         long size = sizeOf(f);
         boolean deleted = f.delete();
         if (deleted && fileTimes.remove(f) != null) {

@@ -41,7 +41,6 @@ public class ChatRecord implements Comparable<ChatRecord> {
 	public String getName() { return name; }
 	public String getPath() { return path; }
 	public int getKind() { return kind; }
-	public String getTarget() { return target; }
 
 	public int compareTo(ChatRecord o) {
 		return name.compareTo(o.name);

@@ -12,6 +12,7 @@ import com.belreno.mobile.R;
 import com.belreno.model.store.ChatState;
 import com.belreno.utils.FileUtils;
 
+import java.io.File;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -42,11 +43,10 @@ public class FileSearchItem extends RelativeLayout {
      * match literally.
      */
     public void bind(String value, ChatState file) {
-        this.nameText.setText(Html.fromHtml(file.getRecord().target.replaceAll(Pattern.quote(value), Matcher.quoteReplacement(String.format("<font color='red'>%s</font>", value)))));
-        // Thousands separators are removed before parsing, so "1,048,576" becomes 1048576 for
-        // formatSize. Any failure, such as non-numeric text or null, shows "unknown size".
+        this.nameText.setText(Html.fromHtml(file.getRecord().getName().replaceAll(Pattern.quote(value), Matcher.quoteReplacement(String.format("<font color='red'>%s</font>", value)))));
+        // The size is the file's length on disk. Any failure shows "unknown size".
         try {
-            this.detailText.setText(FileUtils.formatFileSize(Long.parseLong(file.getRecord().getTarget().replaceAll(",", ""))));
+            this.detailText.setText(FileUtils.formatFileSize(new File(file.getRecord().getPath()).length()));
         } catch (Exception e) {
             this.detailText.setText("unknown size");
         }

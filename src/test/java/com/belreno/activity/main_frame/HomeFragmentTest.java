@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.ContextMenu;
 import android.view.View;
@@ -17,9 +18,14 @@ import com.belreno.activity.Screens;
 import com.belreno.mobile.R;
 import com.belreno.mobile.client.Inbox;
 import com.belreno.model.cache.ChatDatabase;
+import com.belreno.model.store.ChatState;
 import com.belreno.model.store.MessageState;
 import com.belreno.model.store.NodeState;
 import com.belreno.model.store.ServerState;
+import com.belreno.utils.FileCache;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,6 +125,20 @@ public class HomeFragmentTest {
         assertEquals(0, home.listView.getCount());
         home.searchMenuItem.collapseActionView();
         assertEquals(2, home.listView.getCount());
+    }
+
+    @Test
+    public void aFileSearchResultShowsTheFileNameAndSize() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "rtx");
+        dir.mkdirs();
+        Files.write(new File(dir, "minutes.txt").toPath(), new byte[2048]);
+        FileCache.get(main.get()).putString("cacheFileInfos", ""); // as at a new start: an earlier test's scan is kept 300 s
+        home.searchMenuItem.expandActionView();
+        home.searchView.setQuery("minutes", false);
+        Screens.settle(() -> home.searchAdapter.getCount() == 2 && home.searchAdapter.getItemAt(1) instanceof ChatState);
+        View file = home.searchAdapter.getView(1, null, home.listView); // the row as the list shows it
+        assertEquals("minutes.txt", ((TextView) file.findViewById(R.id.file_name_info)).getText().toString());
+        assertEquals("2.00KB", ((TextView) file.findViewById(R.id.file_detail)).getText().toString());
     }
 
     @Test

@@ -10,15 +10,16 @@ import java.util.regex.Pattern;
 
 /**
  * Marks links, e-mail addresses, mobile and other phone numbers in a text with TouchableSpans
- * (styles 1 link, 4 e-mail, 3 mobile, 2 phone); a part already marked is not marked again.
+ * (styles 4 e-mail, 1 link, 3 mobile, 2 phone); a part already marked is not marked again, so an
+ * address's domain is not taken for a link.
  */
 public class LinkSpanParser {
 	private static final Pattern MOBILE = Pattern.compile("(?<!\\d)1[3-9]\\d{9}(?!\\d)");
 	private static final Pattern PHONE = Pattern.compile("(?<!\\d)(0\\d{2,3}-?)?\\d{7,8}(?!\\d)");
 
 	public void parseSpans(Context context, SpannableStringBuilder text) {
-		mark(context, text, Patterns.WEB_URL, 1);
 		mark(context, text, Patterns.EMAIL_ADDRESS, 4);
+		mark(context, text, Patterns.WEB_URL, 1);
 		mark(context, text, MOBILE, 3);
 		mark(context, text, PHONE, 2);
 	}

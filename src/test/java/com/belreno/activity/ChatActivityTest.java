@@ -28,6 +28,7 @@ import com.belreno.stub.server.ChatServer;
 import com.belreno.stub.server.HttpSide;
 import com.belreno.utils.RobotConfigManager;
 import com.belreno.utils.ServerConfig;
+import com.belreno.utils.TouchableSpan;
 
 import java.security.Security;
 import java.util.ArrayList;
@@ -237,6 +238,13 @@ public class ChatActivityTest {
         await(() -> bodies(chat).contains("are you there?"));
         assertTrue(texts(row(chat, "are you there?")).contains("are you there?"));
         await(() -> !inbox("alice").contains("are you there?"));
+
+        receive("bob", "r2", "write to bob@example.com");
+        await(() -> bodies(chat).contains("write to bob@example.com"));
+        Spanned shown = (Spanned) ((TextView) row(chat, "write to bob@example.com").findViewById(R.id.conv_msg_content)).getText();
+        TouchableSpan[] links = shown.getSpans(0, shown.length(), TouchableSpan.class);
+        assertEquals(1, links.length); // the whole address is one e-mail link, not a web link on its domain
+        assertEquals("bob@example.com", shown.subSequence(shown.getSpanStart(links[0]), shown.getSpanEnd(links[0])).toString());
     }
 
     @Test

@@ -22,6 +22,9 @@ import org.slf4j.LoggerFactory;
 public class CompressedFrameDecoder extends FrameDecoder {
     
     private final Logger logger = LoggerFactory.getLogger("NETWK");
+    
+    /** Largest frame that inflate gives out; a frame that would inflate beyond it is refused. */
+    private static final int MAX_INFLATED_SIZE = 32 * 1024 * 1024;
 
     @Override
     protected Object decode(ChannelHandlerContext ctx, Channel channel, ChannelBuffer buffer)
@@ -93,6 +96,11 @@ public class CompressedFrameDecoder extends FrameDecoder {
             if (numRead == -1) {
               
                 break;
+            }
+            
+            if (outputStream.size() + numRead > MAX_INFLATED_SIZE) {
+                
+                throw new IOException("inflated frame exceeds " + MAX_INFLATED_SIZE + " bytes");
             }
             
             outputStream.write(buf, 0, numRead);

@@ -379,8 +379,7 @@ public class CollectDetailActivity extends BaseActivity {
 		Bitmap bit = bcache.get(bitKey);
 
 		if (bit == null) {
-			// On a miss, the file is decoded at full size and the result is stored even when the
-			// decode fails.
+			// On a miss, the file is decoded at full size; a failed decode (null) is not kept.
 			bit = BitmapFactory.decodeFile(path);
 
 			bcache.put(bitKey, bit);

@@ -30,7 +30,9 @@ public class BitmapCache {
 		return cache.get(key);
 	}
 
+	/** A failed decode (null), which every caller stores as it comes, is not kept. */
 	public void put(String key, Bitmap bitmap) {
-		cache.put(key, bitmap);
+		if (bitmap != null)
+			cache.put(key, bitmap);
 	}
 }

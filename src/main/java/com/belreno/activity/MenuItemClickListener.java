@@ -1,7 +1,6 @@
 package com.belreno.activity;
 
 import android.view.View;
-import android.widget.Toast;
 
 import com.belreno.mobile.R;
 import com.belreno.model.Message2;
@@ -38,10 +37,8 @@ class MenuItemClickListener implements View.OnClickListener {
 			ActivityNavigator.repostToConversation(activity, message);
 			break;
 		case R.id.btn_save_img:
-			// The toast appears at once, before the background save finishes and whatever its
-			// outcome.
+			// The task shows the save's outcome when it is done.
 			BackgroundThread.runTask(new SaveToPhotoTask(this, "save_to_photo"));
-			Toast.makeText(activity, "保存成功", Toast.LENGTH_LONG).show();
 			break;
 		case R.id.btn_del:
 			// The detail screen closes after the item is removed through the service.

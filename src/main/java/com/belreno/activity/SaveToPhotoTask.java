@@ -1,5 +1,7 @@
 package com.belreno.activity;
 
+import android.widget.Toast;
+
 import com.belreno.service.BackgroundTask;
 import com.belreno.utils.AppUtils;
 
@@ -14,7 +16,8 @@ class SaveToPhotoTask extends BackgroundTask {
 	@Override
 	public void performTask() {
 		// Runs as a background job that decodes the file and passes it on with an empty second
-		// argument.
-		AppUtils.saveImageToGallery(parent.activity.loadBitmap(parent.activity.collectItem.getFilePath()),"");
+		// argument; the outcome is shown on the UI thread.
+		boolean saved = AppUtils.saveImageToGallery(parent.activity.loadBitmap(parent.activity.collectItem.getFilePath()),"");
+		parent.activity.runOnUiThread(() -> Toast.makeText(parent.activity, saved ? "保存成功" : "保存失败", Toast.LENGTH_LONG).show());
 	}
 }

@@ -12,7 +12,6 @@ import com.belreno.mobile.R;
 import com.belreno.model.store.ChatState;
 import com.belreno.utils.FileUtils;
 
-import java.io.File;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -46,7 +45,7 @@ public class FileSearchItem extends RelativeLayout {
         this.nameText.setText(Html.fromHtml(file.getRecord().getName().replaceAll(Pattern.quote(value), Matcher.quoteReplacement(String.format("<font color='red'>%s</font>", value)))));
         // The size is the file's length on disk. Any failure shows "unknown size".
         try {
-            this.detailText.setText(FileUtils.formatFileSize(new File(file.getRecord().getPath()).length()));
+            this.detailText.setText(FileUtils.formatFileSize(FileUtils.getFileSize(file.getRecord().getPath())));
         } catch (Exception e) {
             this.detailText.setText("unknown size");
         }

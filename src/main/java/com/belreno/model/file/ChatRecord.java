@@ -5,12 +5,12 @@ import com.belreno.service.PinyinConverter;
 /**
  * A local file as the file search lists it. Gson keeps a list of them in FileCache under
  * "cacheFileInfos". fullKey spells the name's Chinese characters in pinyin, shortKey holds their
- * initials (null if the name has none); search matches both as prefixes.
+ * initials (null if the name has none); search matches both as prefixes. The constructor's target
+ * is null from every caller and is not kept.
  */
 public class ChatRecord implements Comparable<ChatRecord> {
 	private String name, path;
 	private int kind;
-	public String target;
 	private boolean selected;
 	public String fullKey, shortKey;
 
@@ -18,7 +18,6 @@ public class ChatRecord implements Comparable<ChatRecord> {
 		this.name = name;
 		this.path = path;
 		this.kind = kind;
-		this.target = target;
 		this.selected = selected;
 	}
 
